@@ -1,0 +1,235 @@
+package com.syverex.tiyus.UI.Main.Home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syverex.tiyus.Adapter.ChangDiAdapter;
+import com.syverex.tiyus.Adapter.XueXiaoAdapter;
+import com.syverex.tiyus.NetWork.respond.ChangDiData;
+import com.syverex.tiyus.R;
+import com.syverex.tiyus.UI.Basic.BasicActivity;
+import com.syverex.tiyus.UI.Main.Publication.YuYueActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+
+import j.c0;
+import j.e0;
+import j.f_2;
+import j.g0;
+import j.g_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Paged list screen whose mode comes from the "index" extra: "1" loads the venue list into
+ * ChangDiAdapter, "2" the school list into XueXiaoAdapter. Both modes share cgdata.
+ */
+public class ChangDiActivity extends BasicActivity {
+
+    private RecyclerView rv_content;
+    private SmartRefreshLayout srf_content;
+    private TextView tv_title;
+    private int index = 1;
+    private ChangDiAdapter adapter1;
+    private XueXiaoAdapter adapter2;
+    private String swindex;
+    private ArrayList<ChangDiData.ResBean> cgdata = new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chang_di);
+        setBarHeight();
+        setBlackTextStatusBar(false);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        String title=getIntent().getStringExtra("title");
+        // A missing extra leaves swindex null, and the string switch in initAdapter then throws
+        // NullPointerException. Any value other than "1" or "2" sets no adapter and loads nothing.
+        swindex = getIntent().getStringExtra("index");
+
+        rv_content = (RecyclerView)findViewById(R.id.rv_content);
+        srf_content = (SmartRefreshLayout)findViewById(R.id.refreshLayout);
+        tv_title = (TextView)findViewById(R.id.tv_title);
+        tv_title.setText(title);
+        // initAdapter runs before getData so adapter1 and adapter2 exist by the time setDatas
+        // posts results.
+        initAdapter(swindex);
+
+        getData(swindex);
+    }
+
+    /**
+     * 获取场地列表信息
+     */
+    private void getChangDiData(int p) {
+        cgdata.clear();
+        c0 okHttpClient = new c0();
+        e0.a builder = new e0.a();
+        builder.c();
+        // p becomes pageNumber; this list asks for 20 rows per page, while the school list asks
+        // for 10.
+        builder.j("http://203.0.113.10:8001/appgetstadiumlist1_3_9.rest?pageCount=20&pageNumber="
+                +p+"&lng=117.719731&regionid=13&sportclass=&lat=39.011042");
+        f_2 call = okHttpClient.c(builder.b());
+        call.m(new g_2() {
+            @Override
+            public void onFailure(f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(f_2 call, g0 response) {
+                String bodyStr = response.a().p();
+                Type beanType = new f.e.b.z.a<ChangDiData>(){}.getType();
+                ChangDiData dt = new f.e.b.f_2().j(bodyStr,beanType);
+                // A response without res would make addAll throw NullPointerException.
+                cgdata.addAll(dt.getRes());
+
+                setDatas();
+            }
+        });
+    }
+
+    /**
+     * 获取学校列表信息
+     */
+    private void getXueXiaoData(int p) {
+        cgdata.clear();
+        c0 okHttpClient = new c0();
+        e0.a builder = new e0.a();
+        builder.c();
+        builder.j("http://203.0.113.10:8001/getappschoollist2.rest?pageCount=10&pageNumber="+p+
+                "&lng=117.719731&regionid=13&lat=39.011042");
+        f_2 call = okHttpClient.c(builder.b());
+        call.m(new g_2() {
+            @Override
+            public void onFailure(f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(f_2 call, g0 response) {
+                String bodyStr = response.a().p();
+                // The school response is parsed with the same ChangDiData type, so both modes fill
+                // cgdata with ResBean items.
+                Type beanType = new f.e.b.z.a<ChangDiData>(){}.getType();
+                ChangDiData dt = new f.e.b.f_2().j(bodyStr,beanType);
+                cgdata.addAll(dt.getRes());
+                setDatas();
+            }
+        });
+    }
+
+
+    private void initAdapter(String swindex) {
+
+        BallPulseFooter footer = new BallPulseFooter(this);
+        footer.k(com.scwang.smartrefresh.layout.d.c_2.Translate);
+        srf_content.K(footer);
+        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+            @Override
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+
+            }
+
+            @Override
+            public void onLoadMore(j_2 refreshlayout) {
+                index++;
+
+                if (swindex.equals("1")) {
+                    getChangDiData(index);
+
+                }else if (swindex.equals("2")) {
+                    getXueXiaoData(index);
+
+                }
+
+                refreshlayout.a(1000);
+            }
+
+            @Override
+            public void onRefresh(j_2 refreshLayout) {
+                cgdata.clear();
+                if (swindex.equals("1")) {
+                    getChangDiData(1);
+                }else if (swindex.equals("2")) {
+                    getXueXiaoData(1);
+
+                }
+                refreshLayout.d(1000);
+            }
+        });
+
+        rv_content.setLayoutManager(new LinearLayoutManager(this));
+        adapter1 = new ChangDiAdapter(this, new ChangDiAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                // position indexes cgdata directly, so adapter rows must stay in the same order as
+                // cgdata.
+                startActivity(new Intent(ChangDiActivity.this, YuYueActivity.class).putExtra("id",cgdata.get(position).getId()));
+            }
+        });
+
+        adapter2 = new XueXiaoAdapter(this, new XueXiaoAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                startActivity(new Intent(ChangDiActivity.this, YuYueActivity.class).putExtra("id",cgdata.get(position).getId()));
+            }
+        });
+
+        switch (swindex) {
+            case "1":
+                rv_content.setAdapter(adapter1);
+                break;
+            case "2":
+                rv_content.setAdapter(adapter2);
+                break;
+        }
+
+    }
+
+    private void getData(String swindex) {
+        switch (swindex) {
+            case "1":
+                getChangDiData(index);
+                break;
+            case "2":
+                getXueXiaoData(index);
+                break;
+        }
+
+    }
+
+    /**
+     * Adapter updates go through runOnUiThread, so this can be called from the network callbacks.
+     */
+    private void setDatas() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (swindex.equals("1")) {
+                    adapter1.setDatas(cgdata);
+                }else if (swindex.equals("2")) {
+                    adapter2.setDatas(cgdata);
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.syverex.tiyus.UI.Main.Home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syverex.tiyus.Adapter.XiangMuAdapter;
+import com.syverex.tiyus.NetWork.respond.XiangMuData;
+import com.syverex.tiyus.R;
+import com.syverex.tiyus.UI.Basic.BasicActivity;
+import com.syverex.tiyus.UI.Main.RegProgramme.InfosZiXUnActivity;
+import com.syverex.tiyus.UI.View.URLImageParser;
+
+import org.json.JSONObject;
+
+import j.a0;
+import j.c0;
+import j.e0;
+import j.f0;
+import j.g0;
+import j.g_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public class InfoActivity extends BasicActivity {
+    private TextView tv_title, tv_context;
+    private EditText ed_name;
+    private RecyclerView rv_item;
+    private XiangMuAdapter adapter;
+    private int id;
+    private ArrayList<XiangMuData.DataBean.CommentVOSBean> data = new ArrayList<>();
+
+    private void getInfo(int id) {
+        data.clear();
+        c0 okHttpClient = new c0();
+        a0 mediaType = a0.g("application/json; charset=utf-8");
+        String url = "{\"id\":\"" + id + "\",\"userId\":\"11\"}";
+        e0.a request = new e0.a();
+        request.g(f0.d(mediaType, url));
+        request.j("http://203.0.113.10:8086/api/article/getArticleDetails");
+        okHttpClient.c(request.b()).m(new g_2() {
+            @Override
+            public void onFailure(j.f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(j.f_2 call, g0 response) throws IOException {
+                String string = response.a().p();
+                Type type = new f.e.b.z.a<XiangMuData>() {
+                }.getType();
+                XiangMuData data = new f.e.b.f_2().j(string, type);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        InfoActivity.this.data.addAll(data.getData().getCommentVOS());
+                        tv_title.setText(data.getData().getTitle());
+                        tv_context.setText(Html.fromHtml(data.getData().getContent(), new URLImageParser(tv_context, InfoActivity.this), null));
+                        adapter.setDatas(InfoActivity.this.data);
+                    }
+                });
+            }
+        });
+    }
+
+    private void initAdapeter() {
+        rv_item.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new XiangMuAdapter(this, new XiangMuAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                startActivity(new Intent(InfoActivity.this, InfosZiXUnActivity.class));
+            }
+        });
+        rv_item.setAdapter(adapter);
+    }
+
+    private void sendName(String name) {
+        showLoading();
+        c0 okHttpClient = new c0();
+        a0 mediaType = a0.g("application/json; charset=utf-8");
+        String url = "{\"articleId\":\"" + id + "\",\"content\":" + JSONObject.quote(name) + ",\"userId\":\"11\"}";
+        e0.a request = new e0.a();
+        request.g(f0.d(mediaType, url));
+        request.j("http://203.0.113.10:8086/api/comment/publishComment");
+        okHttpClient.c(request.b()).m(new g_2() {
+            @Override
+            public void onFailure(j.f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(j.f_2 call, g0 response) throws IOException {
+                response.a().p();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("发送成功");
+                        getInfo(id);
+                        dismissLoading();
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_send:
+                sendName(ed_name.getText().toString());
+                ed_name.setText("");
+                break;
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.iv_send).setOnClickListener(this);
+        setBarHeight();
+        setBlackTextStatusBar(false);
+        id = getIntent().getIntExtra("id", -1);
+        tv_title = findViewById(R.id.tv_title);
+        ed_name = findViewById(R.id.ed_name);
+        rv_item = findViewById(R.id.rv_item);
+        tv_context = findViewById(R.id.tv_context);
+        initAdapeter();
+        getInfo(id);
+
+    }
+}

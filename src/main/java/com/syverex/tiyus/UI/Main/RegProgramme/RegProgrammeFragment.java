@@ -1,0 +1,215 @@
+package com.syverex.tiyus.UI.Main.RegProgramme;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syverex.tiyus.Adapter.ShIPingTitledapter;
+import com.syverex.tiyus.Adapter.VideoAdapter;
+import com.syverex.tiyus.NetWork.respond.SpTitleData;
+import com.syverex.tiyus.NetWork.respond.VideoData;
+import com.syverex.tiyus.R;
+import com.syverex.tiyus.UI.Basic.BasicFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+
+import f.e.b.z.a;
+
+import j.c0;
+import j.e0;
+import j.f_2;
+import j.g0;
+import j.g_2;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Fragment with a horizontal strip of category titles over a two-column grid of videos. Tapping a
+ * title loads that category's videos into the grid.
+ */
+public class RegProgrammeFragment extends BasicFragment {
+    private SmartRefreshLayout srf_content;
+    private RecyclerView rv_content, rv_title;
+    private ShIPingTitledapter spAdapter;
+    private VideoAdapter adapter;
+
+    private ArrayList<SpTitleData.ResBean> titleData=new ArrayList<>();
+    private ArrayList<VideoData.ResBean> data=new ArrayList<>();
+
+    @Override
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate1 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_reg_programme, null);
+        srf_content = (SmartRefreshLayout)inflate1.findViewById(R.id.refreshLayout);
+        rv_content = (RecyclerView)inflate1.findViewById(R.id.rv_content);
+        rv_title = (RecyclerView)inflate1.findViewById(R.id.rv_title);
+
+        initAdapter();
+        return inflate1;
+    }
+
+    /**
+     * Requests one page of up to 20 videos for the given category code. The code is the id of the
+     * tapped title. Only page 1 is ever requested.
+     */
+    private void getData(String code) {
+        // The list is emptied before the request, so a new category replaces the previous videos
+        // instead of being appended to them.
+        data.clear();
+
+        c0 okHttpClient = new c0();
+        e0.a requestBuilder = new e0.a();
+        requestBuilder.c();
+
+        String url="http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype=" + code;
+
+        requestBuilder.j(url);
+        e0 request = requestBuilder.b();
+        okHttpClient.c(request).m(new g_2() {
+            @Override
+            public void onFailure(f_2 call, IOException e) {
+                showToast(e.toString());
+            }
+
+            @Override
+            public void onResponse(f_2 call, g0 response) throws IOException {
+                String res = response.a().p();
+
+                Type type = new a<VideoData>(){}.getType();
+                f.e.b.f_2 gson = new f.e.b.f_2();
+                VideoData videoData=gson.j(res,type);
+                // Results go into the same list the click listener indexes, so a tapped position
+                // maps to the video shown there.
+                data.addAll(videoData.getRes());
+                // The adapter is only updated through runOnUiThread, so the callback itself never
+                // touches views.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.setDatas(data);
+                    }
+                });
+
+
+            }
+        });
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    /**
+     * Title entries are parsed from an inline JSON string rather than requested. Each entry's id
+     * is what getData receives as its category code when that title is tapped.
+     */
+    private void getTitles() {
+        Type type = new a<SpTitleData>(){}.getType();
+        f.e.b.f_2 gson = new f.e.b.f_2();
+        SpTitleData spTitleData=gson.j("\n" +
+                "    {\n" +
+                "    \"msg\" :\" 操作成功\",\n" +
+                "     \" res \": [{\"name\":\"中考体育\",\"uid\":null,\"createtime\":\"1\",\"id\":\"1\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"足球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"2\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"篮球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"3\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"排球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"4\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"乒乓球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"5\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"田径\",\"uid\":null,\"createtime\":\"1\",\"id\":\"6\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"武术\",\"uid\":null,\"createtime\":\"1\",\"id\":\"7\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"体操\",\"uid\":null,\"createtime\":\"1\",\"id\":\"8\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"羽毛球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"9\",\"isdelete\":\"0\",\"status\":\"1\"}],\n" +
+                "     \" code\" :\" 200\"}",type);
+        // newData holds at most one entry, and only its size is read.
+        ArrayList<SpTitleData.ResBean> newData=new ArrayList<>();
+
+        // the first entry is skipped, the rest become titles
+        for (SpTitleData.ResBean re : spTitleData.getRes()){
+            if(newData.size()<1){
+                newData.add(re);
+            }else {
+                titleData.add(re);
+            }
+        }
+
+        // getActivity() must be non-null here, so this only works while the fragment is attached.
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                spAdapter.setDatas(titleData);
+            }
+        });
+
+    }
+
+    /**
+     * Called from initView after the views are found. Both adapters must exist before any data
+     * arrives, because the loaders call setDatas on them.
+     */
+    private void initAdapter() {
+        //标题
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_title.setLayoutManager(linearLayoutManager);
+
+        spAdapter = new ShIPingTitledapter(getActivity(), new ShIPingTitledapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                // The position indexes titleData. This is the same list handed to spAdapter, so
+                // positions stay in step with the strip.
+                spAdapter.setIndex(position);
+                getData(titleData.get(position).getId());
+            }
+        });
+        rv_title.setAdapter(spAdapter);
+
+
+
+        //内容
+        BallPulseFooter footer = new BallPulseFooter(getActivity());
+        footer.k(c_2.Translate);
+        srf_content.K(footer);
+
+        // Neither refresh nor load-more requests data. Each only shows a toast.
+        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+            @Override
+            public void onLoadMore(j_2 refreshLayout) {
+
+                showToast("没有更多了");
+                refreshLayout.a(1000);
+            }
+
+            @Override
+            public void onRefresh(j_2 refreshLayout) {
+                showToast("已刷新");
+                refreshLayout.d(1000);
+            }
+
+            @Override
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+
+            }
+        });
+        rv_content.setLayoutManager(new GridLayoutManager(getActivity(),2));
+        adapter = new VideoAdapter(getActivity(), new VideoAdapter.OnItemClickListener() {
+            @Override
+            public void onClick(int position, View view) {
+                // The extra keys "url", "title" and "jianjie" must match the keys VideoActivity
+                // reads.
+                startActivity(new Intent(getActivity(), VideoActivity.class)
+                        .putExtra("url",data.get(position).getLinkurl())
+                        .putExtra("title",data.get(position).getTitle())
+                        .putExtra("jianjie",data.get(position).getDescs()));
+            }
+        });
+        rv_content.setAdapter(adapter);
+    }
+
+    @Override
+    public void reShow() {
+
+    }
+}
