@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syverex.tiyus.NetWork.respond.XiangMuData;
 import com.syverex.tiyus.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows one row per CommentVOSBean using item_xiang_mu. The list starts empty, so the adapter can
  * be attached before setDatas is first called.
  */
-public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> {
+public class XiangMuAdapter extends RecyclerView.Adapter<XiangMuAdapter.ViewHolder> {
     ArrayList<XiangMuData.DataBean.CommentVOSBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -44,7 +44,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Every field is set again on each bind, because a reused holder still shows the values
         // from its previous position.
-        c_2.t(context).v(datas.get(position).getHeaderUrl()).w0(holder.iv_pic);
+        Glide.with(context).load(datas.get(position).getHeaderUrl()).into(holder.iv_pic);
         holder.tv_title.setText(datas.get(position).getNickName());
         holder.tv_name.setText(datas.get(position).getContent());
         // The position is fixed when this listener is made. It stays correct because setDatas
@@ -65,7 +65,7 @@ public class XiangMuAdapter extends RecyclerView.g_2<XiangMuAdapter.ViewHolder> 
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_title;
         TextView tv_name;

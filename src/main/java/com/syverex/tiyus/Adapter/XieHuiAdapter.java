@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syverex.tiyus.NetWork.respond.XieHuiData;
 import com.syverex.tiyus.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows one row per XieHuiData.ResBean using item_xie_hui. The list starts empty, so nothing is
  * drawn until setDatas is called.
  */
-public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
+public class XieHuiAdapter extends RecyclerView.Adapter<XieHuiAdapter.ViewHolder> {
     ArrayList<XieHuiData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -45,7 +45,7 @@ public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // The image request is issued only when the path is non-empty.
         if (!TextUtils.isEmpty(datas.get(position).getImgpath())) {
-            c_2.t(context).v(datas.get(position).getImgpath()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getImgpath()).into(holder.iv_pic);
         }
         // replaceAll reads its first argument as a regular expression. This one has no special
         // characters, so it matches literally and every occurrence becomes the app_name string. A
@@ -74,7 +74,7 @@ public class XieHuiAdapter extends RecyclerView.g_2<XieHuiAdapter.ViewHolder> {
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_ping_fen;

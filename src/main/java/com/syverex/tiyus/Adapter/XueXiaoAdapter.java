@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syverex.tiyus.NetWork.respond.ChangDiData;
 import com.syverex.tiyus.R;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows one row per ChangDiData.ResBean using item_xue_xiao. The list starts empty until setDatas
  * is called.
  */
-public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> {
+public class XueXiaoAdapter extends RecyclerView.Adapter<XueXiaoAdapter.ViewHolder> {
     ArrayList<ChangDiData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -45,7 +45,7 @@ public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // The image request is made only when the face path is non-empty.
         if (!TextUtils.isEmpty(datas.get(position).getStadiumfacepath())) {
-            c_2.t(context).v(datas.get(position).getStadiumfacepath()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getStadiumfacepath()).into(holder.iv_pic);
         }
         holder.tv_title.setText(datas.get(position).getName());
         holder.tv_ping_fen.setText("评分："+datas.get(position).getScore());
@@ -72,7 +72,7 @@ public class XueXiaoAdapter extends RecyclerView.g_2<XueXiaoAdapter.ViewHolder> 
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         ImageView iv_pic;
         TextView tv_ping_fen;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows one row per YunDongData.ResBean using item_yun_dong. The list starts empty, so the adapter
  * can be attached before data is loaded.
  */
-public class YunDongAdapter extends RecyclerView.g_2<YunDongAdapter.ViewHolder> {
+public class YunDongAdapter extends RecyclerView.Adapter<YunDongAdapter.ViewHolder> {
     ArrayList<YunDongData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -66,7 +66,7 @@ public class YunDongAdapter extends RecyclerView.g_2<YunDongAdapter.ViewHolder> 
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_title;
         TextView tv_biaoqian;

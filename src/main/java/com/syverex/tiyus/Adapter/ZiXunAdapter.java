@@ -17,7 +17,7 @@ import com.syverex.tiyus.NetWork.respond.ZiXunTopData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.utils.DateTimeUtil;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows one row per ZiXunTopData.DataBeanX.DataBean using item_wenti. The list starts empty until
  * setDatas is called.
  */
-public class ZiXunAdapter extends RecyclerView.g_2<ZiXunAdapter.ViewHolder> {
+public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ViewHolder> {
     ArrayList<ZiXunTopData.DataBeanX.DataBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
@@ -49,12 +49,12 @@ public class ZiXunAdapter extends RecyclerView.g_2<ZiXunAdapter.ViewHolder> {
         // A non-null icon always takes precedence over img_url. In that case it must hold an
         // element at index 0, or get(0) throws.
         if (datas.get(position).getIcon() != null) {
-            c_2.t(context).v(datas.get(position).getIcon().get(0)).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getIcon().get(0)).into(holder.iv_pic);
             // Visibility is set on every bind in both branches. This way, a reused row that was
             // hidden for an empty URL is shown again for an item that has one.
             holder.iv_pic.setVisibility(TextUtils.isEmpty(datas.get(position).getIcon().get(0)) ? View.GONE : View.VISIBLE);
         } else {
-            c_2.t(context).v(datas.get(position).getImg_url()).w0(holder.iv_pic);
+            Glide.with(context).load(datas.get(position).getImg_url()).into(holder.iv_pic);
             holder.iv_pic.setVisibility(TextUtils.isEmpty(datas.get(position).getImg_url()) ? View.GONE : View.VISIBLE);
         }
 
@@ -81,7 +81,7 @@ public class ZiXunAdapter extends RecyclerView.g_2<ZiXunAdapter.ViewHolder> {
     }
 
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_pic;
         TextView tv_name;
         TextView tv_title;

@@ -1,6 +1,6 @@
 package com.syverex.tiyus.NetWork.respond;
 
-import f.e.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -81,31 +81,31 @@ public class InfoDats {
         public static class ListBean {
 
             // Entries are keyed by company id in the JSON response.
-            @c_2("2")
+            @SerializedName("2")
             private _$2Bean _$2;
-            @c_2("3")
+            @SerializedName("3")
             private _$3Bean _$3;
-            @c_2("4")
+            @SerializedName("4")
             private _$4Bean _$4;
-            @c_2("6")
+            @SerializedName("6")
             private _$6Bean _$6;
-            @c_2("7")
+            @SerializedName("7")
             private _$7Bean _$7;
-            @c_2("10")
+            @SerializedName("10")
             private _$10Bean _$10;
-            @c_2("11")
+            @SerializedName("11")
             private _$11Bean _$11;
-            @c_2("14")
+            @SerializedName("14")
             private _$14Bean _$14;
-            @c_2("15")
+            @SerializedName("15")
             private _$15Bean _$15;
-            @c_2("16")
+            @SerializedName("16")
             private _$16Bean _$16;
-            @c_2("17")
+            @SerializedName("17")
             private _$17Bean _$17;
-            @c_2("21")
+            @SerializedName("21")
             private _$21Bean _$21;
-            @c_2("22")
+            @SerializedName("22")
             private _$22Bean _$22;
 
             /**

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -119,6 +119,7 @@ public class MainActivity extends BasicActivity {
         // Must run after the tab views are bound, because initFragment calls switchFragment, which
         // restyles those icons and labels.
         initFragment();
+        checkPermission();
     }
 
     /**
@@ -126,7 +127,7 @@ public class MainActivity extends BasicActivity {
      */
     private boolean checkPermissionAllGranted(String[] permissions) {
         for (String permission : permissions) {
-            if (androidx.core.content.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -160,7 +161,7 @@ public class MainActivity extends BasicActivity {
             if (checkPermissionAllGranted(permissions)) {
                 return;
             }
-            androidx.core.app.a.l(this, permissions, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 
@@ -177,18 +178,18 @@ public class MainActivity extends BasicActivity {
         fragmentBeanList.add(new ShoppingFragment());
         fragmentBeanList.add(new MemberFragment());
         // All five fragments go to fl_frame in one transaction, and every tab except home is
-        // passed to j. Reordering the list changes which instance each constant reaches.
-        o_2 fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.fl_frame, fragmentBeanList.get(HOME_FRAGMENT));
-        fragmentTransaction.b(R.id.fl_frame, fragmentBeanList.get(PUBLICATION_FRAGMENT));
-        fragmentTransaction.b(R.id.fl_frame, fragmentBeanList.get(QR_CODE_FRAGMENT));
-        fragmentTransaction.b(R.id.fl_frame, fragmentBeanList.get(SHOPPING_FRAGMENT));
-        fragmentTransaction.b(R.id.fl_frame, fragmentBeanList.get(MEMBER_FRAGMENT));
-        fragmentTransaction.j(fragmentBeanList.get(PUBLICATION_FRAGMENT));
-        fragmentTransaction.j(fragmentBeanList.get(QR_CODE_FRAGMENT));
-        fragmentTransaction.j(fragmentBeanList.get(SHOPPING_FRAGMENT));
-        fragmentTransaction.j(fragmentBeanList.get(MEMBER_FRAGMENT));
-        fragmentTransaction.f();
+        // passed to hide. Reordering the list changes which instance each constant reaches.
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fl_frame, fragmentBeanList.get(HOME_FRAGMENT));
+        fragmentTransaction.add(R.id.fl_frame, fragmentBeanList.get(PUBLICATION_FRAGMENT));
+        fragmentTransaction.add(R.id.fl_frame, fragmentBeanList.get(QR_CODE_FRAGMENT));
+        fragmentTransaction.add(R.id.fl_frame, fragmentBeanList.get(SHOPPING_FRAGMENT));
+        fragmentTransaction.add(R.id.fl_frame, fragmentBeanList.get(MEMBER_FRAGMENT));
+        fragmentTransaction.hide(fragmentBeanList.get(PUBLICATION_FRAGMENT));
+        fragmentTransaction.hide(fragmentBeanList.get(QR_CODE_FRAGMENT));
+        fragmentTransaction.hide(fragmentBeanList.get(SHOPPING_FRAGMENT));
+        fragmentTransaction.hide(fragmentBeanList.get(MEMBER_FRAGMENT));
+        fragmentTransaction.commit();
         // Set before switchFragment so a launch asking for the home tab hits the equals check and
         // returns early. Any other tab is compared against home.
         currentFragment = fragmentBeanList.get(HOME_FRAGMENT);
@@ -200,7 +201,7 @@ public class MainActivity extends BasicActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        l.a.a.c_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
@@ -327,21 +328,21 @@ public class MainActivity extends BasicActivity {
             if (currentFragment.equals(targetBasicFragment)) {
                 return;
             }
-            o_2 fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.j(currentFragment);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.hide(currentFragment);
 
-            fragmentTransaction.l(targetBasicFragment);
-            fragmentTransaction.f();
+            fragmentTransaction.show(targetBasicFragment);
+            fragmentTransaction.commit();
             targetBasicFragment.reShow();
         }
-        // Updated only after the swap, so the next call passes this fragment to j.
+        // Updated only after the swap, so the next call passes this fragment to hide.
         currentFragment = targetBasicFragment;
     }
 
     @Override
     public void onClick(View view) {
 
-        // -1 means the view is not a tab. Ids map to the same indices as the constants; iv_qrcode
+        // -1 means the view is not a tab. Ids map to the same indices as the constants; iv_reg_programme
         // and cl_qrcode both lead to tab 2.
         int back = -1;
         switch (view.getId()) {
@@ -352,7 +353,7 @@ public class MainActivity extends BasicActivity {
             case R.id.cl_reservation:
                 back=1;
                 break;
-            case R.id.iv_qrcode:
+            case R.id.iv_reg_programme:
             case R.id.cl_qrcode:
                 back=2;
                 break;

@@ -15,14 +15,14 @@ import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
 import com.syverex.tiyus.UI.Main.Publication.YuYueActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -70,25 +70,25 @@ public class ChangDiActivity extends BasicActivity {
      */
     private void getChangDiData(int p) {
         cgdata.clear();
-        c0 okHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
         // p becomes pageNumber; this list asks for 20 rows per page, while the school list asks
         // for 10.
-        builder.j("http://203.0.113.10:8001/appgetstadiumlist1_3_9.rest?pageCount=20&pageNumber="
+        builder.url("http://203.0.113.10:8001/appgetstadiumlist1_3_9.rest?pageCount=20&pageNumber="
                 +p+"&lng=117.719731&regionid=13&sportclass=&lat=39.011042");
-        f_2 call = okHttpClient.c(builder.b());
-        call.m(new g_2() {
+        Call call = okHttpClient.newCall(builder.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String bodyStr = response.a().p();
-                Type beanType = new f.e.b.z.a<ChangDiData>(){}.getType();
-                ChangDiData dt = new f.e.b.f_2().j(bodyStr,beanType);
+            public void onResponse(Call call, Response response) throws IOException {
+                String bodyStr = response.body().string();
+                Type beanType = new com.google.gson.reflect.TypeToken<ChangDiData>(){}.getType();
+                ChangDiData dt = new com.google.gson.Gson().fromJson(bodyStr,beanType);
                 // A response without res would make addAll throw NullPointerException.
                 cgdata.addAll(dt.getRes());
 
@@ -102,25 +102,25 @@ public class ChangDiActivity extends BasicActivity {
      */
     private void getXueXiaoData(int p) {
         cgdata.clear();
-        c0 okHttpClient = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
-        builder.j("http://203.0.113.10:8001/getappschoollist2.rest?pageCount=10&pageNumber="+p+
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url("http://203.0.113.10:8001/getappschoollist2.rest?pageCount=10&pageNumber="+p+
                 "&lng=117.719731&regionid=13&lat=39.011042");
-        f_2 call = okHttpClient.c(builder.b());
-        call.m(new g_2() {
+        Call call = okHttpClient.newCall(builder.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String bodyStr = response.a().p();
+            public void onResponse(Call call, Response response) throws IOException {
+                String bodyStr = response.body().string();
                 // The school response is parsed with the same ChangDiData type, so both modes fill
                 // cgdata with ResBean items.
-                Type beanType = new f.e.b.z.a<ChangDiData>(){}.getType();
-                ChangDiData dt = new f.e.b.f_2().j(bodyStr,beanType);
+                Type beanType = new com.google.gson.reflect.TypeToken<ChangDiData>(){}.getType();
+                ChangDiData dt = new com.google.gson.Gson().fromJson(bodyStr,beanType);
                 cgdata.addAll(dt.getRes());
                 setDatas();
             }
@@ -131,16 +131,16 @@ public class ChangDiActivity extends BasicActivity {
     private void initAdapter(String swindex) {
 
         BallPulseFooter footer = new BallPulseFooter(this);
-        footer.k(com.scwang.smartrefresh.layout.d.c_2.Translate);
-        srf_content.K(footer);
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        footer.setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
+        srf_content.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void onLoadMore(j_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 index++;
 
                 if (swindex.equals("1")) {
@@ -151,11 +151,11 @@ public class ChangDiActivity extends BasicActivity {
 
                 }
 
-                refreshlayout.a(1000);
+                refreshlayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
                 if (swindex.equals("1")) {
                     getChangDiData(1);
@@ -163,7 +163,7 @@ public class ChangDiActivity extends BasicActivity {
                     getXueXiaoData(1);
 
                 }
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 

@@ -25,7 +25,7 @@ import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
 import com.syverex.tiyus.utils.AndroidBug5497Workaround;
 
-import f.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -68,10 +68,10 @@ public class DetailsActivity extends BasicActivity {
                 finish();
                 break;
             case R.id.iv_xing:
-                c_2.u(this).s(getResources().getDrawable(R.drawable.ic_wujiaoxing_colora)).w0(iv_xing);
+                Glide.with(this).load(getResources().getDrawable(R.drawable.ic_wujiaoxing_colora)).into(iv_xing);
                 break;
             case R.id.iv_zan:
-                c_2.u(this).s(getResources().getDrawable(R.drawable.ic_zan_colora)).w0(iv_zan);
+                Glide.with(this).load(getResources().getDrawable(R.drawable.ic_zan_colora)).into(iv_zan);
                 break;
         }
     }

@@ -23,14 +23,14 @@ import com.syverex.tiyus.UI.Main.RegProgramme.SaiShiActivity;
 import com.syverex.tiyus.UI.Main.Shopping.PeiXunActivity;
 import com.youth.banner.Banner;
 
-import f.c.a.c_2;
-import f.e.b.z.a;
+import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.g0;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -39,6 +39,7 @@ import java.util.Collections;
 
 public class HomeFragment extends BasicFragment {
     private ArrayList<PubData.ResBean> topData = new ArrayList<>();
+    private ArrayList<PubData.ResBean> bannerData = new ArrayList<>();
     private ArrayList<ShoppingData.DataDTO> downData = new ArrayList<>();
     private Banner banner;
     private RecyclerView rv_top, rv_down;
@@ -48,23 +49,23 @@ public class HomeFragment extends BasicFragment {
     private String url = "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}";
 
     private void getDownData(String url) {
-        c0 okHttpClient = new c0();
-        a0 mediaType = a0.g("application/json; charset=UTF-8");
-        e0.a request = new e0.a();
-        request.g(f0.d(mediaType, url));
-        request.j("http://api.dsports.co/Sports/GetSportsList");
-        okHttpClient.c(request.b()).m(new j.g_2() {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
+        Request.Builder request = new Request.Builder();
+        request.post(RequestBody.create(mediaType, url));
+        request.url("http://api.dsports.co/Sports/GetSportsList");
+        okHttpClient.newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) throws IOException {
-                String string = response.a().p();
-                Type type = new a<ShoppingData>() {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Type type = new TypeToken<ShoppingData>() {
                 }.getType();
-                ShoppingData data = new f.e.b.f_2().j(string, type);
+                ShoppingData data = new com.google.gson.Gson().fromJson(string, type);
                 for (ShoppingData.DataDTO resBean : data.getData()) {
                     if (downData.size() < 4) {
                         downData.add(resBean);
@@ -82,27 +83,28 @@ public class HomeFragment extends BasicFragment {
     }
 
     private void getHomeData() {
-        c0 okHttpClient = new c0();
-        e0.a request = new e0.a();
-        request.c();
-        request.j("http://mock-api.com/GzqjPOgW.mock/home");
-        okHttpClient.c(request.b()).m(new j.g_2() {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder request = new Request.Builder();
+        request.get();
+        request.url("http://mock-api.com/GzqjPOgW.mock/home");
+        okHttpClient.newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) throws IOException {
-                String string = response.a().p();
-                Type type = new a<PubData>() {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Type type = new TypeToken<PubData>() {
                 }.getType();
-                PubData pubData = new f.e.b.f_2().j(string, type);
+                PubData pubData = new com.google.gson.Gson().fromJson(string, type);
                 ArrayList images = new ArrayList<String>();
                 ArrayList title = new ArrayList<String>();
                 // 前三条用于轮播图，其余进入列表
                 for (PubData.ResBean resBean : pubData.getRes()) {
                     if (images.size() < 3 && title.size() < 3) {
+                        bannerData.add(resBean);
                         images.add(resBean.getImgpath());
                         title.add(resBean.getTitle());
                     } else {
@@ -114,9 +116,9 @@ public class HomeFragment extends BasicFragment {
                     public void run() {
 
                         topAdapter.setDatas(topData);
-                        banner.A(images);
-                        banner.w(title);
-                        banner.E();
+                        banner.setImages(images);
+                        banner.setBannerTitles(title);
+                        banner.start();
                     }
                 });
             }
@@ -166,19 +168,19 @@ public class HomeFragment extends BasicFragment {
         rv_top = view.findViewById(R.id.rv_top);
         rv_down = view.findViewById(R.id.rv_down);
         banner = view.findViewById(R.id.banner);
-        banner.z(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         //设置内置样式
-        banner.u(5);
+        banner.setBannerStyle(5);
         //设置自动轮播
-        banner.t(true);
+        banner.isAutoPlay(true);
         //设置轮播时间
-        banner.y(3000);
-        banner.B(6);
-        banner.C(new com.youth.banner.g.b() {
+        banner.setDelayTime(3000);
+        banner.setIndicatorGravity(6);
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 startActivity(new Intent(getActivity(), DetailsActivity.class).
-                        putExtra("url", topData.get(position).getContent()).putExtra("title", topData.get(position).getTitle()));
+                        putExtra("url", bannerData.get(position).getContent()).putExtra("title", bannerData.get(position).getTitle()));
             }
         });
         initAdapter();
@@ -212,11 +214,11 @@ public class HomeFragment extends BasicFragment {
         }
     }
 
-    private class GlideImageLoader extends com.youth.banner.h.a {
+    private class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            c_2.t(context).u(path).w0(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 

@@ -19,12 +19,12 @@ import com.syverex.tiyus.UI.View.URLImageParser;
 
 import org.json.JSONObject;
 
-import j.a0;
-import j.c0;
-import j.e0;
-import j.f0;
-import j.g0;
-import j.g_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -40,24 +40,24 @@ public class InfoActivity extends BasicActivity {
 
     private void getInfo(int id) {
         data.clear();
-        c0 okHttpClient = new c0();
-        a0 mediaType = a0.g("application/json; charset=utf-8");
+        OkHttpClient okHttpClient = new OkHttpClient();
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
         String url = "{\"id\":\"" + id + "\",\"userId\":\"11\"}";
-        e0.a request = new e0.a();
-        request.g(f0.d(mediaType, url));
-        request.j("http://203.0.113.10:8086/api/article/getArticleDetails");
-        okHttpClient.c(request.b()).m(new g_2() {
+        Request.Builder request = new Request.Builder();
+        request.post(RequestBody.create(mediaType, url));
+        request.url("http://203.0.113.10:8086/api/article/getArticleDetails");
+        okHttpClient.newCall(request.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) throws IOException {
-                String string = response.a().p();
-                Type type = new f.e.b.z.a<XiangMuData>() {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                String string = response.body().string();
+                Type type = new com.google.gson.reflect.TypeToken<XiangMuData>() {
                 }.getType();
-                XiangMuData data = new f.e.b.f_2().j(string, type);
+                XiangMuData data = new com.google.gson.Gson().fromJson(string, type);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -84,21 +84,21 @@ public class InfoActivity extends BasicActivity {
 
     private void sendName(String name) {
         showLoading();
-        c0 okHttpClient = new c0();
-        a0 mediaType = a0.g("application/json; charset=utf-8");
+        OkHttpClient okHttpClient = new OkHttpClient();
+        MediaType mediaType = MediaType.get("application/json; charset=utf-8");
         String url = "{\"articleId\":\"" + id + "\",\"content\":" + JSONObject.quote(name) + ",\"userId\":\"11\"}";
-        e0.a request = new e0.a();
-        request.g(f0.d(mediaType, url));
-        request.j("http://203.0.113.10:8086/api/comment/publishComment");
-        okHttpClient.c(request.b()).m(new g_2() {
+        Request.Builder request = new Request.Builder();
+        request.post(RequestBody.create(mediaType, url));
+        request.url("http://203.0.113.10:8086/api/comment/publishComment");
+        okHttpClient.newCall(request.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) throws IOException {
-                response.a().p();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                response.body().string();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -139,7 +139,7 @@ public class XiaLingYingActivity extends BasicActivity {
         showLoading();
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder()
-                .url("http://www.campapi.example/index.php?m=api&c=index&a=winter_summer_camp_index&uid=&province=&zhuguan_jigou_id=&age=&item_number=&page=" + page + "&page_size=10&medo_source=1&v=1.4.3&release=10&language=cn")
+                .url("http://www.campapi.example/index.php?m=api&c=index&a=winter_summer_camp_index&uid=&province=" + provinceId + "&zhuguan_jigou_id=&age=&item_number=" + itemNumber + "&page=" + page + "&page_size=10&medo_source=1&v=1.4.3&release=10&language=cn")
                 .get();
         Request request = builder.build();
 
@@ -185,6 +185,7 @@ public class XiaLingYingActivity extends BasicActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                infoData.clear();
                 getData(1, "", "");
                 tv_address.setText("地区选择");
                 tv_classify.setText("运动项目");
@@ -215,6 +216,7 @@ public class XiaLingYingActivity extends BasicActivity {
                 textView.setText(source.get(0));
                 index = 0;
             }
+            infoData.clear();
             getData(size, data.get(index).getId() + "", "");
             selectDialog.dismiss();
         });
@@ -281,7 +283,8 @@ public class XiaLingYingActivity extends BasicActivity {
                 textView.setText(source.get(0));
                 index2 = 0;
             }
-            getData(size, data.get(index).getId() + "", "");
+            infoData.clear();
+            getData(size, "", data2.get(0).getData_list().get(index2).getItem_number());
             selectDialog.dismiss();
         });
 

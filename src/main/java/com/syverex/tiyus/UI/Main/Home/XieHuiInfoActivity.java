@@ -14,11 +14,11 @@ import com.syverex.tiyus.UI.Basic.BasicActivity;
 import com.syverex.tiyus.UI.View.BaoMinngDialog;
 import com.syverex.tiyus.UI.View.MyDialog;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -125,33 +125,33 @@ public class XieHuiInfoActivity extends BasicActivity {
     }
 
     private void getData(String id) {
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.c();// GET请求
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();// GET请求
 
         // The id is appended as-is, without URL encoding, so it must already be safe to use in a
         // query string.
-        builder.j("http://203.0.113.10:8001/getappsocietymaininfo.rest?id=" + id);
-        client.c(builder.b()).m(new g_2() {
+        builder.url("http://203.0.113.10:8001/getappsocietymaininfo.rest?id=" + id);
+        client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The raw exception text is what the user sees.
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String json = response.a().p();
-                Type JsonType = new f.e.b.z.a<XieHuiInfoData>() {
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
+                Type JsonType = new com.google.gson.reflect.TypeToken<XieHuiInfoData>() {
                 }.getType();
-                XieHuiInfoData xieHuiInfoData = new f.e.b.f_2().j(json, JsonType);
+                XieHuiInfoData xieHuiInfoData = new com.google.gson.Gson().fromJson(json, JsonType);
                 XieHuiInfoData.ResBean data = xieHuiInfoData.getRes();
                 // View updates are posted to the main thread because this callback is not assumed
                 // to run on it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        f.c.a.c_2.u(XieHuiInfoActivity.this).v(data.getImgpath()).w0(iv_pic);
+                        com.bumptech.glide.Glide.with(XieHuiInfoActivity.this).load(data.getImgpath()).into(iv_pic);
                         tv_name.setText(data.getName());
                         tv_address.setText(data.getAddress());
                         // Value and unit are joined with no separator, e.g. "5" + "年" gives "5年".

@@ -23,11 +23,11 @@ import com.syverex.tiyus.UI.View.MyCancelDialog;
 import com.syverex.tiyus.UI.View.MyDialog;
 import com.syverex.tiyus.utils.LocationUtil;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -151,24 +151,24 @@ public class YunDongActivity extends BasicActivity {
 
 
     private void getYunDongData(String id) {
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.c();// GET请求
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();// GET请求
 
         // The id is appended without URL encoding. A missing extra becomes the text "null".
-        builder.j("http://203.0.113.10:8001/getappteamsportuserreportinfo.rest?id=" + id);
-        client.c(builder.b()).m(new g_2() {
+        builder.url("http://203.0.113.10:8001/getappteamsportuserreportinfo.rest?id=" + id);
+        client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String json = response.a().p();
-                Type JsonType = new f.e.b.z.a<YunDongInfoData>() {
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
+                Type JsonType = new com.google.gson.reflect.TypeToken<YunDongInfoData>() {
                 }.getType();
-                YunDongInfoData yunDongInfoData = new f.e.b.f_2().j(json, JsonType);
+                YunDongInfoData yunDongInfoData = new com.google.gson.Gson().fromJson(json, JsonType);
                 // The field is assigned before the UI update is posted, so the runnable and later
                 // taps read the same object.
                 data = yunDongInfoData.getRes();
@@ -225,8 +225,8 @@ public class YunDongActivity extends BasicActivity {
                 //调用高德地图app
                 Intent intent = Intent.getIntent("androidamap://navi?" + "sourceApplication=" + "dddasdawd"
                         + "&poiname=" + data.getAddress()
-                        + "&lat=" + latLng.b
-                        + "&lon=" + latLng.c + "&dev=" + 0);
+                        + "&lat=" + latLng.latitude
+                        + "&lon=" + latLng.longitude + "&dev=" + 0);
                 startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();

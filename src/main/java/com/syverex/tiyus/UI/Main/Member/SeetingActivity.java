@@ -60,7 +60,7 @@ public class SeetingActivity extends BasicActivity {
                 startActivity(new Intent(this, PrivacyActivity.class));
                 break;
             case R.id.ll_account_setting:
-                startActivity(new Intent(this, UserAgreementActivity.class));
+                startActivity(new Intent(this, PrivacyActivity.class));
                 break;
             case R.id.ll_logout:
                 dialog = new MyCancelDialog(this).builder()

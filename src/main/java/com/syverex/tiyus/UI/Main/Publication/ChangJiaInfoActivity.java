@@ -16,11 +16,11 @@ import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
 import com.syverex.tiyus.UI.Main.RegProgramme.InfosZiXUnActivity;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -84,26 +84,27 @@ public class ChangJiaInfoActivity extends BasicActivity {
     }
 
     private void getInfo(String url){
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
-        builder.j(url);
-        client.c(builder.b()).m(new g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url(url);
+        client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // The exception text is shown to the user as it is.
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) {
-                String result = response.a().p();
+            public void onResponse(Call call, Response response) throws IOException {
+                String result = response.body().string();
                 Type type = new TypeToken<XiangMuData>() {
                 }.getType();
                 XiangMuData data = new Gson().fromJson(result, type);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        adapter.setDatas(data.getData().getCommentVOS());
                     }
                 });
 

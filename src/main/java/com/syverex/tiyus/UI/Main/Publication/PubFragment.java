@@ -17,13 +17,13 @@ import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicFragment;
 import com.syverex.tiyus.UI.Main.Home.DetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import j.c0;
-import j.e0;
-import j.g0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -114,24 +114,24 @@ public class PubFragment extends BasicFragment {
     }
 
     private void getData(int page, int type) {
-        c0 client = new c0();
-        e0.a builder = new e0.a();
-        builder.c();
-        builder.j("http://mock-api.com/GzqjPOgW.mock/home");
-        client.c(builder.b()).m(new j.g_2() {
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url("http://mock-api.com/GzqjPOgW.mock/home");
+        client.newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(j.f_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(j.f_2 call, g0 response) {
-                String result = response.a().p();
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                String result = response.body().string();
                 Type type = new TypeToken<PubData>() {
                 }.getType();
                 PubData data = new Gson().fromJson(result, type);
-                // Results are appended to the existing list, so each response adds to what is
-                // already shown.
+                // Results are appended to the existing list; onRefresh empties it first, so a refresh
+                // shows page 1 once.
                 PubFragment.this.data.addAll(data.getRes());
                 setDatas();
             }
@@ -152,10 +152,10 @@ public class PubFragment extends BasicFragment {
 
     //适配器初始化
     private void initAdapter() {
-        srf_content.K(new BallPulseFooter(getActivity()).k(c_2.Translate));
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        srf_content.setRefreshFooter(new BallPulseFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Translate));
+        srf_content.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increment before the request so load-more never asks for the same page twice.
                 index++;
                 if (key.equals("1")) {
@@ -169,11 +169,12 @@ public class PubFragment extends BasicFragment {
                 } else if (key.equals("4")) {
                     getData(index, 9);
                 }
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
+                data.clear();
                 if (key.equals("1")) {
                     getData(1, 4);
                 } else if (key.equals("2")) {
@@ -185,11 +186,11 @@ public class PubFragment extends BasicFragment {
                 } else if (key.equals("4")) {
                     getData(1, 9);
                 }
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent,
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent,
                                        int offset, int headerHeight, int maxDragHeight) {
 
             }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -73,7 +73,7 @@ public class PublicationFragment extends BasicFragment  {
         mTabLayouts.setTabMode(0);
 
         //创建字体选中与非选中的颜色
-        mTabLayouts.H(R.color.black, R.color.colorAccent);
+        mTabLayouts.setTabTextColors(R.color.black, R.color.colorAccent);
 
         // With four pages, a limit of 3 keeps every other page alive, so switching tabs does not
         // rebuild a list.
@@ -85,30 +85,30 @@ public class PublicationFragment extends BasicFragment  {
 
         // The listener is only added below, so the tab already selected by setupWithViewPager is
         // styled here the same way onTabSelected styles later ones.
-        TabLayout.f_2 tab = mTabLayouts.v(mTabLayouts.getSelectedTabPosition());
+        TabLayout.Tab tab = mTabLayouts.getTabAt(mTabLayouts.getSelectedTabPosition());
 
-        tab.k(R.layout.item_tab);
-        TextView view = (TextView) tab.c().findViewById(R.id.tv_tab);
-        view.setText(tab.f());
+        tab.setCustomView(R.layout.item_tab);
+        TextView view = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+        view.setText(tab.getText());
         view.setTextSize(17);
         view.setTextColor(getResources().getColor(R.color.colorAccent));
 
         //添加监听器
-        mTabLayouts.b(new TabLayout.c_2() {
+        mTabLayouts.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                tab.k(R.layout.item_tab);
-                TextView view = (TextView) tab.c().findViewById(R.id.tv_tab);
-                view.setText(tab.f().toString());
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.setCustomView(R.layout.item_tab);
+                TextView view = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+                view.setText(tab.getText().toString());
                 view.setTextColor(getResources().getColor(R.color.colorAccent));
                 view.setTextSize(17);
             }
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
-                tab.l(null);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setCustomView(null);
             }
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -129,14 +129,14 @@ public class PublicationFragment extends BasicFragment  {
     /**
      * 自定义Adapter适配器 Fragment
      */
-    public class ArticleAdapter extends m_2 {
+    public class ArticleAdapter extends FragmentPagerAdapter {
 
-        public ArticleAdapter(i_2 fm) {
+        public ArticleAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public d_2 getItem(int position) {
+        public Fragment getItem(int position) {
             // Returns the shared prebuilt instances instead of creating new fragments.
             return mFragments.get(position);
         }

@@ -17,17 +17,17 @@ import com.syverex.tiyus.NetWork.respond.VideoData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import f.e.b.z.a;
+import com.google.gson.reflect.TypeToken;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -54,6 +54,7 @@ public class RegProgrammeFragment extends BasicFragment {
         rv_title = (RecyclerView)inflate1.findViewById(R.id.rv_title);
 
         initAdapter();
+        getTitles();
         return inflate1;
     }
 
@@ -66,27 +67,27 @@ public class RegProgrammeFragment extends BasicFragment {
         // instead of being appended to them.
         data.clear();
 
-        c0 okHttpClient = new c0();
-        e0.a requestBuilder = new e0.a();
-        requestBuilder.c();
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.get();
 
         String url="http://203.0.113.10:8001/getappsportroomlist.rest?pageCount=20&pageNumber=1&ctype=" + code;
 
-        requestBuilder.j(url);
-        e0 request = requestBuilder.b();
-        okHttpClient.c(request).m(new g_2() {
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
-                String res = response.a().p();
+            public void onResponse(Call call, Response response) throws IOException {
+                String res = response.body().string();
 
-                Type type = new a<VideoData>(){}.getType();
-                f.e.b.f_2 gson = new f.e.b.f_2();
-                VideoData videoData=gson.j(res,type);
+                Type type = new TypeToken<VideoData>(){}.getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                VideoData videoData=gson.fromJson(res,type);
                 // Results go into the same list the click listener indexes, so a tapped position
                 // maps to the video shown there.
                 data.addAll(videoData.getRes());
@@ -115,12 +116,12 @@ public class RegProgrammeFragment extends BasicFragment {
      * is what getData receives as its category code when that title is tapped.
      */
     private void getTitles() {
-        Type type = new a<SpTitleData>(){}.getType();
-        f.e.b.f_2 gson = new f.e.b.f_2();
-        SpTitleData spTitleData=gson.j("\n" +
+        Type type = new TypeToken<SpTitleData>(){}.getType();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        SpTitleData spTitleData=gson.fromJson("\n" +
                 "    {\n" +
                 "    \"msg\" :\" 操作成功\",\n" +
-                "     \" res \": [{\"name\":\"中考体育\",\"uid\":null,\"createtime\":\"1\",\"id\":\"1\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"足球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"2\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"篮球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"3\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"排球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"4\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"乒乓球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"5\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"田径\",\"uid\":null,\"createtime\":\"1\",\"id\":\"6\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"武术\",\"uid\":null,\"createtime\":\"1\",\"id\":\"7\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"体操\",\"uid\":null,\"createtime\":\"1\",\"id\":\"8\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"羽毛球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"9\",\"isdelete\":\"0\",\"status\":\"1\"}],\n" +
+                "     \"res\": [{\"name\":\"中考体育\",\"uid\":null,\"createtime\":\"1\",\"id\":\"1\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"足球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"2\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"篮球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"3\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"排球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"4\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"乒乓球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"5\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"田径\",\"uid\":null,\"createtime\":\"1\",\"id\":\"6\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"武术\",\"uid\":null,\"createtime\":\"1\",\"id\":\"7\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"体操\",\"uid\":null,\"createtime\":\"1\",\"id\":\"8\",\"isdelete\":\"0\",\"status\":\"1\"},{\"name\":\"羽毛球\",\"uid\":null,\"createtime\":\"1\",\"id\":\"9\",\"isdelete\":\"0\",\"status\":\"1\"}],\n" +
                 "     \" code\" :\" 200\"}",type);
         // newData holds at most one entry, and only its size is read.
         ArrayList<SpTitleData.ResBean> newData=new ArrayList<>();
@@ -170,26 +171,26 @@ public class RegProgrammeFragment extends BasicFragment {
 
         //内容
         BallPulseFooter footer = new BallPulseFooter(getActivity());
-        footer.k(c_2.Translate);
-        srf_content.K(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
 
         // Neither refresh nor load-more requests data. Each only shows a toast.
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        srf_content.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 showToast("没有更多了");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 showToast("已刷新");
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
         });

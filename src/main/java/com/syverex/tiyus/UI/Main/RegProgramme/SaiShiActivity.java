@@ -14,15 +14,15 @@ import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
 import com.syverex.tiyus.UI.Main.Home.DetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
-import j.c0;
-import j.e0;
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -59,27 +59,27 @@ public class SaiShiActivity extends BasicActivity {
 
     private void getData() {
         showLoading();
-        c0 okHttpClient =new c0();
-        e0.a builder = new e0.a();
+        OkHttpClient okHttpClient =new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         // page=1 and page_size=10 are fixed, so at most the first 10 events are ever loaded.
         // Load-more does not fetch further pages.
         String url = "http://www.medosport.cn/index.php?m=api&c=event&a=baoming_list&uid=&province_id=&page=1&page_size=10&medo_source=1&v=1.4.3&release=10&language=cn";
-        builder.c();
-        builder.j(url);
-        f_2 call = okHttpClient.c(builder.b());
-        call.m(new g_2() {
+        builder.get();
+        builder.url(url);
+        Call call = okHttpClient.newCall(builder.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 showToast(e.toString());
             }
 
             @Override
-            public void onResponse(f_2 call, g0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
-                String res = response.a().p();
-                Type type = new f.e.b.z.a<SaiShiData>(){}.getType();
-                f.e.b.f_2 gson = new f.e.b.f_2();
-                SaiShiData data=gson.j(res,type);
+                String res = response.body().string();
+                Type type = new com.google.gson.reflect.TypeToken<SaiShiData>(){}.getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                SaiShiData data=gson.fromJson(res,type);
                 // Entries are appended to infoData. The click listener indexes this same list, so
                 // positions match the adapter rows.
                 infoData.addAll(data.getData().getList_data());
@@ -97,26 +97,26 @@ public class SaiShiActivity extends BasicActivity {
 
     private void initAdapter() {
         BallPulseFooter footer = new BallPulseFooter(this);
-        footer.k(c_2.Translate);
-        srf_content.K(footer);
+        footer.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(footer);
 
-        srf_content.J(new com.scwang.smartrefresh.layout.e.f_2() {
+        srf_content.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 showToast("没有更多了");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             // Refresh does not refetch anything. The list stays as it was loaded in onCreate.
             @Override
-            public void onRefresh(j_2 refreshLayout) {
-                refreshLayout.d(1000);
-                refreshLayout.f();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(1000);
+                refreshLayout.resetNoMoreData();
             }
 
             @Override
-            public void onHeaderMoving(com.scwang.smartrefresh.layout.c.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
         });

@@ -86,7 +86,7 @@ public class VideoActivity extends BasicActivity {
             @Override
             public void onEnterFullscreen(String url, Object... objects) {
                 super.onEnterFullscreen(url, objects);
-                f.i.a.b.E().T(false);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(false);
             }
 
             @Override

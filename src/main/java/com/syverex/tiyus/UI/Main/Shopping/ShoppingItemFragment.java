@@ -16,10 +16,10 @@ import com.syverex.tiyus.NetWork.respond.ShoppingData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.g_2;
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.c_2;
-import com.scwang.smartrefresh.layout.e.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import okhttp3.Call;
@@ -117,29 +117,29 @@ public class ShoppingItemFragment extends BasicFragment {
     };
 
     private void initAdapter() {
-        srf_content.J(new f_2() {
+        srf_content.setOnRefreshLoadMoreListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 data.clear();
                 getData(name[key]);
-                refreshLayout.d(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 showToast("人家也是有底线的");
-                refreshLayout.a(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void onHeaderMoving(g_2 header, boolean isDragging, float percent, int offset, int heightHeader, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int heightHeader, int maxDragHeight) {
 
 
             }
         });
         BallPulseFooter mClassicsFooter = new BallPulseFooter(getActivity());
-        mClassicsFooter.k(c_2.Translate);
-        srf_content.K(mClassicsFooter);
+        mClassicsFooter.setSpinnerStyle(SpinnerStyle.Translate);
+        srf_content.setRefreshFooter(mClassicsFooter);
         rv_content.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ShoppingAdapter(getActivity(), new ShoppingAdapter.OnItemClickListener() {
             @Override

@@ -1,0 +1,92 @@
+package com.syverex.tiyus.Adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.syverex.tiyus.NetWork.respond.SaiShiData;
+import com.syverex.tiyus.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one event per SaiShiData list_data row (logo, name, date, area, status) using
+ * item_sai_shi. The list starts empty until setDatas is called.
+ */
+public class SaiShiAdapter extends RecyclerView.Adapter<SaiShiAdapter.ViewHolder> {
+    ArrayList<SaiShiData.DataDTO.ListDataDTO> datas = new ArrayList<>();
+    OnItemClickListener onItemClickListener;
+    Context context;
+
+    public SaiShiAdapter(Context context, OnItemClickListener onItemClickListener) {
+        this.context = context;
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return datas.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        Glide.with(context).load(datas.get(position).getEvent_logo()).into(holder.iv_pic);
+        holder.tv_title.setText(datas.get(position).getEvent_name());
+        holder.tv_date.setText(datas.get(position).getDate_value());
+        holder.tv_address.setText(datas.get(position).getArea_name());
+        holder.tv_status.setText(datas.get(position).getStatus_value());
+        holder.ll_content.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClickListener.onClick(position, view);
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sai_shi, parent, false);
+        return new ViewHolder(view);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView iv_pic;
+        TextView tv_title;
+        TextView tv_date;
+        TextView tv_address;
+        TextView tv_status;
+        LinearLayout ll_content;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            iv_pic = itemView.findViewById(R.id.iv_pic);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_address = itemView.findViewById(R.id.tv_address);
+            tv_status = itemView.findViewById(R.id.tv_status);
+            ll_content = itemView.findViewById(R.id.ll_content);
+        }
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy, and redraws every row.
+     */
+    public void setDatas(ArrayList<SaiShiData.DataDTO.ListDataDTO> datas) {
+        this.datas = datas;
+        notifyDataSetChanged();
+    }
+
+    public interface OnItemClickListener {
+        void onClick(int pos, View view);
+    }
+}

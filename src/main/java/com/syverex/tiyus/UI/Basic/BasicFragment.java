@@ -1,0 +1,44 @@
+package com.syverex.tiyus.UI.Basic;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the tab fragments: the subclass builds its view in initView, and reShow runs each time
+ * MainActivity switches to the tab.
+ */
+public abstract class BasicFragment extends Fragment implements View.OnClickListener {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        initLoadingDialog();
+        return initView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * Empty by default; a fragment that needs a dialog builds it here.
+     */
+    protected void initLoadingDialog() {
+    }
+
+    public abstract View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public abstract void reShow();
+
+    /**
+     * May be called from any thread; the toast is posted to the UI thread.
+     */
+    public void showToast(final String msg) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
