@@ -24,6 +24,8 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -83,6 +85,17 @@ public final class ApiServer {
         SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
         context.init(kmf.getKeyManagers(), null, null);
         tls = context.getSocketFactory();
+        // Conscrypt, which Robolectric puts first, fails the JDK's TLS static set-up (EC groups),
+        // so that set-up runs once here without it.
+        Provider conscrypt = Security.getProvider("Conscrypt");
+        Security.removeProvider("Conscrypt");
+        try {
+            context.createSSLEngine();
+        } finally {
+            if (conscrypt != null) {
+                Security.insertProviderAt(conscrypt, 1);
+            }
+        }
         server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         daemon(() -> {
             try {

@@ -1,19 +1,14 @@
 package com.syverex.tiyus.NetWork.respond;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.ArrayList;
 
 /**
- * Holds the video category titles. The inline JSON in RegProgrammeFragment writes its keys as
- * " res " and " code" (with spaces), so those names are accepted beside the plain ones.
+ * Holds the video category titles that RegProgrammeFragment reads from its inline JSON.
  */
 public class SpTitleData {
 
     private String msg;
-    @SerializedName(value = "code", alternate = {" code"})
     private String code;
-    @SerializedName(value = "res", alternate = {" res "})
     private ArrayList<ResBean> res;
 
     public String getMsg() {

@@ -185,6 +185,7 @@ public class XiaLingYingActivity extends BasicActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                size = 1;
                 infoData.clear();
                 getData(1, "", "");
                 tv_address.setText("地区选择");
@@ -216,6 +217,7 @@ public class XiaLingYingActivity extends BasicActivity {
                 textView.setText(source.get(0));
                 index = 0;
             }
+            size = 1;
             infoData.clear();
             getData(size, data.get(index).getId() + "", "");
             selectDialog.dismiss();
@@ -283,6 +285,7 @@ public class XiaLingYingActivity extends BasicActivity {
                 textView.setText(source.get(0));
                 index2 = 0;
             }
+            size = 1;
             infoData.clear();
             getData(size, "", data2.get(0).getData_list().get(index2).getItem_number());
             selectDialog.dismiss();

@@ -31,11 +31,14 @@ public class MemberFragment extends BasicFragment {
     }
 
     /**
-     * Called by MainActivity each time this tab is switched to, so a new login shows.
+     * Called by MainActivity each time this tab is switched to, so a new login shows. On a launch
+     * straight to this tab it comes before initView, which shows the login itself.
      */
     @Override
     public void reShow() {
-        showLogin();
+        if (tv_name != null) {
+            showLogin();
+        }
     }
 
     private void showLogin() {
