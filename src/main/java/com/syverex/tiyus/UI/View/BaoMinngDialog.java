@@ -1,18 +1,15 @@
 package com.syverex.tiyus.UI.View;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.Window;
 
 /**
- * A dialog in the middle of the screen that shows the given view (the sign-up form).
+ * A dialog in the middle of the screen that shows the given view (the sign-up form); the same
+ * dialog as CustomDialog.
  */
-public class BaoMinngDialog extends Dialog {
+public class BaoMinngDialog extends CustomDialog {
 
     public BaoMinngDialog(Context context, View view) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(view);
+        super(context, view);
     }
 }

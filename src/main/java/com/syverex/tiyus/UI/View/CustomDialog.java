@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * A dialog in the middle of the screen that shows the given view (the step-target form).
+ * A dialog in the middle of the screen that shows the given view (the step-target form, and
+ * through BaoMinngDialog the sign-up form).
  */
 public class CustomDialog extends Dialog {
 
