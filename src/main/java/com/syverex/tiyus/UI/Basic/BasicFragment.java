@@ -10,14 +10,20 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the tab fragments: the subclass builds its view in initView, and reShow runs each time
- * MainActivity switches to the tab.
+ * MainActivity switches to the tab. initView runs once: when a ViewPager drops the page's view and
+ * asks for it again, the view built first is handed back, since the subclass keeps its lists in fields.
  */
 public abstract class BasicFragment extends Fragment implements View.OnClickListener {
 
+    private View view;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initLoadingDialog();
-        return initView(inflater, container, savedInstanceState);
+        if (view == null) {
+            initLoadingDialog();
+            view = initView(inflater, container, savedInstanceState);
+        }
+        return view;
     }
 
     /**

@@ -161,7 +161,8 @@ public class ListTabsTest {
     }
 
     /** Job 20: ten class tabs, each page lists its class's courses reversed; load-more toasts;
-     * refresh reloads once; a course opens PeiXunActivity. */
+     * refresh reloads once; a course opens PeiXunActivity; a class visited again lists its courses
+     * once. */
     @Test
     public void trainingTab() {
         MainActivity activity = tab(3);
@@ -181,7 +182,10 @@ public class ListTabsTest {
         assertEquals("羽毛球私教课", title(courses, 0));
         assertEquals("羽毛球少儿班", title(courses, 2));
 
-        tabs.getTabAt(9).select();
+        for (int i = 1; i < 10; i++) {
+            tabs.getTabAt(i).select();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         RecyclerView other = list(activity, f -> f instanceof ShoppingItemFragment
                 && f.getArguments().getInt("key") == 9, R.id.rv_content2, 5);
         assertEquals("跳绳培训班", title(other, 4));
@@ -192,6 +196,14 @@ public class ListTabsTest {
         assertEquals("880", course.getStringExtra("money"));
         assertEquals("星河体育馆5号场", course.getStringExtra("address"));
         assertEquals("18课时", course.getStringExtra("date"));
+
+        // Back on the first class, whose view the pager dropped, its courses are listed once.
+        tabs.getTabAt(0).select();
+        courses = list(activity, first, R.id.rv_content2, 3);
+        assertEquals("羽毛球私教课", title(courses, 0));
+        assertEquals("羽毛球少儿班", title(courses, 2));
+        tap(courses, 2);
+        assertEquals("羽毛球少儿班", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
     }
 
     /** Job 21: the course's fields and HTML; "预定" shows loading, then toasts and closes after 2 s. */

@@ -85,6 +85,15 @@ public class MainActivityTest {
         }
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertEquals(i == 4, (flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+        // The status-bar spacer shows, as tall as the status bar and in bg_star_end, only on the
+        // video and training tabs.
+        View bar = activity.findViewById(R.id.v_status_bar);
+        assertEquals(i == 2 || i == 3 ? View.VISIBLE : View.GONE, bar.getVisibility());
+        if (i == 2 || i == 3) {
+            assertEquals(R.drawable.bg_star_end, shadowOf(bar.getBackground()).getCreatedFromResId());
+            assertEquals(ctx.getResources().getDimensionPixelSize(ctx.getResources().getIdentifier(
+                    "status_bar_height", "dimen", "android")), bar.getLayoutParams().height);
+        }
     }
 
     /** Job 1: the launcher intent opens the home tab; the "fragment" extra picks another one. */

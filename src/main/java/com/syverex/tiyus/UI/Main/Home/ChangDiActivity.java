@@ -157,6 +157,7 @@ public class ChangDiActivity extends BasicActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 cgdata.clear();
+                index = 1;
                 if (swindex.equals("1")) {
                     getChangDiData(1);
                 }else if (swindex.equals("2")) {

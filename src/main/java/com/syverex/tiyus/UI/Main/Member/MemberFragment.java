@@ -41,6 +41,15 @@ public class MemberFragment extends BasicFragment {
         }
     }
 
+    /**
+     * Shows the stored login again when the screen comes back, e.g. after logging out in settings.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showLogin();
+    }
+
     private void showLogin() {
         String login = PreferencesUtil.getLogin(getContext());
         tv_name.setText(login == null ? "未登录" : login);

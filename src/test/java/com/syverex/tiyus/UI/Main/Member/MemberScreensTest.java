@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -79,13 +80,19 @@ public class MemberScreensTest {
     @Test
     public void memberTabShowsStoredLoginAndOpensMemberScreens() {
         PreferencesUtil.setLogin(ctx(), "zhangsan");
-        MainActivity main = start(MainActivity.class,
-                new Intent(ctx(), MainActivity.class).putExtra(MainActivity.FRAGMENT_TYPE, 4));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(ctx(), MainActivity.class).putExtra(MainActivity.FRAGMENT_TYPE, 4)).setup();
+        MainActivity main = screen.get();
         ShadowLooper.idleMainLooper();
         assertEquals("zhangsan", text(main, R.id.tv_name));
         assertEquals(XiaoXiActivity.class.getName(), tap(main, R.id.tv_xiaoxi));
         assertEquals(FabuActivity.class.getName(), tap(main, R.id.tv_fabu));
         assertEquals(SeetingActivity.class.getName(), tap(main, R.id.tv_setting));
+
+        // Logged out in settings, the tab shows 未登录 when the screen comes back.
+        PreferencesUtil.logout(ctx());
+        screen.pause().stop().restart().start().resume();
+        assertEquals("未登录", text(main, R.id.tv_name));
     }
 
     @Test
