@@ -26,13 +26,12 @@ public class MemberFragment extends BasicFragment {
         view.findViewById(R.id.tv_xiaoxi).setOnClickListener(this);
         view.findViewById(R.id.tv_fabu).setOnClickListener(this);
         view.findViewById(R.id.tv_setting).setOnClickListener(this);
-        showLogin();
         return view;
     }
 
     /**
      * Called by MainActivity each time this tab is switched to, so a new login shows. On a launch
-     * straight to this tab it comes before initView, which shows the login itself.
+     * straight to this tab it comes before initView; onResume shows the login then.
      */
     @Override
     public void reShow() {
@@ -42,7 +41,8 @@ public class MemberFragment extends BasicFragment {
     }
 
     /**
-     * Shows the stored login again when the screen comes back, e.g. after logging out in settings.
+     * Shows the stored login once the view is built, and again when the screen comes back, e.g.
+     * after logging out in settings.
      */
     @Override
     public void onResume() {
