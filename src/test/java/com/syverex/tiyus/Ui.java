@@ -1,17 +1,24 @@
 package com.syverex.tiyus;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers: runs the main looper until the stand-in's answers have been shown. */
+/** Test helpers: runs the main looper until the stand-in's answers have been shown; drags lists. */
 public final class Ui {
     private Ui() {
     }
@@ -48,5 +55,26 @@ public final class Ui {
             }
         }
         return out;
+    }
+
+    /**
+     * Drags the refresh layout by touch, a second after the last pull ended: down at the list's top
+     * refreshes, up at its end loads more.
+     */
+    public static void pull(View layout, RecyclerView list, boolean refresh) {
+        list.scrollToPosition(refresh ? 0 : list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = refresh ? 300 : -300;
+        touch(layout, MotionEvent.ACTION_DOWN, x, y);
+        touch(layout, MotionEvent.ACTION_MOVE, x, y + d / 10);
+        touch(layout, MotionEvent.ACTION_MOVE, x, y + d);
+        touch(layout, MotionEvent.ACTION_UP, x, y + d);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

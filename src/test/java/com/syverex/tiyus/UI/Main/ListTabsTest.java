@@ -4,10 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -98,17 +95,6 @@ public class ListTabsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Drags inside the layout by dy pixels after the touch slop (down: refresh, up: load more). */
-    private static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
-        float y1 = y + Math.signum(dy) * (ViewConfiguration.get(layout.getContext()).getScaledTouchSlop() + 1);
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y1, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y1 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y1 + dy, 0));
-    }
-
     /** Job 18: titles but the first; a title loads its category's videos; a video opens the player. */
     @Test
     public void videoTab() {
@@ -132,10 +118,10 @@ public class ListTabsTest {
         assertEquals("篮球进阶动作讲解与练习。", play.getStringExtra("jianjie"));
 
         View layout = (View) videos.getParent();
-        pull(layout, 400);
+        Ui.pull(layout, videos, true);
         assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        pull(layout, -400);
+        Ui.pull(layout, videos, false);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
     }
 
@@ -172,11 +158,11 @@ public class ListTabsTest {
         Predicate<Fragment> first = f -> f instanceof ShoppingItemFragment && f.getArguments().getInt("key") == 0;
         RecyclerView courses = list(activity, first, R.id.rv_content2, 3);
         assertEquals("羽毛球少儿班", title(courses, 2));
-        pull((View) courses.getParent(), -400);
+        Ui.pull((View) courses.getParent(), courses, false);
         assertEquals("人家也是有底线的", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("羽毛球私教课", title(courses, 0));
-        pull((View) courses.getParent(), 400);
+        Ui.pull((View) courses.getParent(), courses, true);
         assertEquals(0, courses.getAdapter().getItemCount());
         list(activity, first, R.id.rv_content2, 3);
         assertEquals("羽毛球私教课", title(courses, 0));
@@ -249,12 +235,10 @@ public class ListTabsTest {
         assertEquals("http://news.sports.example/news/1.html", article.getStringExtra("url"));
         assertEquals("全民健身月启动", article.getStringExtra("title"));
 
-        title(news, 9);
-        pull((View) news.getParent(), -400);
+        Ui.pull((View) news.getParent(), news, false);
         assertEquals("全民健身月启动", title(list(activity, first, R.id.rv_content2, 20), 10));
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        title(news, 0);
-        pull((View) news.getParent(), 400);
+        Ui.pull((View) news.getParent(), news, true);
         assertEquals("全民健身月启动", title(list(activity, first, R.id.rv_content2, 10), 0));
 
         tabs.getTabAt(3).select();

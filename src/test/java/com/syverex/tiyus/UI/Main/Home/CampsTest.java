@@ -3,8 +3,6 @@ package com.syverex.tiyus.UI.Main.Home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,11 +56,11 @@ public class CampsTest {
         Ui.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("北京足球夏令营", text(list, 0, R.id.tv_title));
 
-        pull(activity.findViewById(R.id.srf_content), list, false);
+        Ui.pull(activity.findViewById(R.id.srf_content), list, false);
         Ui.waitUntil(() -> list.getAdapter().getItemCount() == 15);
         assertEquals("广东户外综合营", text(list, 10, R.id.tv_title));
 
-        pull(activity.findViewById(R.id.srf_content), list, true);
+        Ui.pull(activity.findViewById(R.id.srf_content), list, true);
         Ui.waitUntil(() -> list.getAdapter().getItemCount() == 10);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -188,26 +186,5 @@ public class CampsTest {
 
     private static String text(RecyclerView list, int i, int id) {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Drags the refresh layout by touch, a second after the last pull ended: down at the list's top
-     * refreshes, up at its end loads more.
-     */
-    static void pull(View layout, RecyclerView list, boolean refresh) {
-        list.scrollToPosition(refresh ? 0 : list.getAdapter().getItemCount() - 1);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = refresh ? 300 : -300;
-        touch(layout, MotionEvent.ACTION_DOWN, x, y);
-        touch(layout, MotionEvent.ACTION_MOVE, x, y + d / 10);
-        touch(layout, MotionEvent.ACTION_MOVE, x, y + d);
-        touch(layout, MotionEvent.ACTION_UP, x, y + d);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 }

@@ -3,8 +3,6 @@ package com.syverex.tiyus.UI.Main.Home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,11 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,32 +53,15 @@ public class VenuesTest {
 
         // Pulling up at the list's end loads page 2 (venues 21-25) in place of page 1; pulling
         // down loads page 1 again, and the next pull up page 2 again.
-        rv.scrollToPosition(19);
-        Ui.waitUntil(() -> !rv.canScrollVertically(1));
         View layout = a.findViewById(R.id.refreshLayout);
-        drag(layout, 400, -400);
+        Ui.pull(layout, rv, false);
         Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         assertTrue(Ui.texts(row(rv, 0)).contains("滨海新区足球场21号"));
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        Ui.waitUntil(() -> !rv.canScrollVertically(-1));
-        drag(layout, 0, 400);
+        Ui.pull(layout, rv, true);
         Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 20);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        rv.scrollToPosition(19);
-        Ui.waitUntil(() -> !rv.canScrollVertically(1));
-        drag(layout, 400, -400);
+        Ui.pull(layout, rv, false);
         Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
         assertTrue(Ui.texts(row(rv, 0)).contains("滨海新区足球场21号"));
-    }
-
-    /** Drags on the layout from y by dy past the touch slop: down refreshes, up loads more. */
-    private static void drag(View layout, float y, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float at = y;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100, at, 0));
-            at = action == MotionEvent.ACTION_DOWN ? y + dy / 4 : y + dy;
-        }
     }
 
     @Test

@@ -58,7 +58,7 @@ public class YouthTest {
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.medosport.cn/index.php?m=m&c=event&a=detail&event_id=3", next.getStringExtra("url"));
 
-        CampsTest.pull(activity.findViewById(R.id.srf_content), list, false);
+        Ui.pull(activity.findViewById(R.id.srf_content), list, false);
         Ui.waitUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
