@@ -1,5 +1,6 @@
 package com.syverex.tiyus.UI.Basic;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,13 +38,18 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     public abstract void reShow();
 
     /**
-     * May be called from any thread; the toast is posted to the UI thread.
+     * May be called from any thread; the toast is posted to the UI thread. A fragment that has
+     * left its activity shows none.
      */
     public void showToast(final String msg) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
