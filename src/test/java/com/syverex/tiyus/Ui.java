@@ -9,16 +9,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers: runs the main looper until the stand-in's answers have been shown; drags lists. */
+/**
+ * Test helpers: runs the main looper until the stand-in's answers have been shown; drags lists;
+ * puts a failing or a held server in the stand-in's place.
+ */
 public final class Ui {
     private Ui() {
     }
@@ -76,5 +85,43 @@ public final class Ui {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * Runs the step with every http request answered as by a failing server: status 500 and a
+     * plain-text page.
+     */
+    public static void withServerError(Runnable step) {
+        withServer(500, "Internal Server Error", new CountDownLatch(0), step);
+    }
+
+    /** Runs the step with every http request answered by the status and page once the gate opens. */
+    public static void withServer(int status, String answer, CountDownLatch gate, Runnable step) {
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        server.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] page = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        try {
+            step.run();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            server.stop(0);
+        }
     }
 }

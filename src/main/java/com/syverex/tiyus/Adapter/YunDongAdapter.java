@@ -42,7 +42,7 @@ public class YunDongAdapter extends RecyclerView.Adapter<YunDongAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         holder.tv_title.setText(datas.get(position).getTitle());
         holder.tv_biaoqian.setText(datas.get(position).getSportname());
-        holder.tv_ren_shu.setText(datas.get(position).getUsernum() + "/" + datas.get(position).getUsernum());
+        holder.tv_ren_shu.setText(datas.get(position).getCompusernum() + "/" + datas.get(position).getUsernum());
         // Keeps only the first 16 characters of createtime. A null value, or one shorter than 16
         // characters, throws here, so every item must carry at least that many.
         holder.tv_date.setText(datas.get(position).getCreatetime().substring(0, 16));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.syverex.tiyus.NetWork.respond.ChangDiData;
+import com.syverex.tiyus.NetWork.respond.YunDongData;
 import com.syverex.tiyus.NetWork.respond.ZiXunTopData;
 
 import apistub.ApiServer;
@@ -21,7 +22,10 @@ import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 
-/** The row rules of XueXiaoAdapter (address shortening) and ZiXunAdapter (picture and date). */
+/**
+ * The row rules of XueXiaoAdapter (address shortening), ZiXunAdapter (picture and date) and
+ * YunDongAdapter (signed up of the limit).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterRulesTest {
     private static final String PIC = "http://img.sports.example/placeholder.png";
@@ -49,6 +53,20 @@ public class AdapterRulesTest {
             adapter.onBindViewHolder(holder, i);
             assertEquals(shown[i], holder.tv_address.getText().toString());
         }
+    }
+
+    @Test
+    public void teamEventRowShowsSignedUpOfTheLimit() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        YunDongData.ResBean r = new YunDongData.ResBean();
+        r.setCompusernum("12");
+        r.setUsernum("20");
+        r.setCreatetime("2024-06-01 09:00:00");
+        YunDongAdapter adapter = new YunDongAdapter(a, null);
+        adapter.setDatas(new ArrayList<>(Collections.singletonList(r)));
+        YunDongAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(a), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("12/20", holder.tv_ren_shu.getText().toString());
     }
 
     /**

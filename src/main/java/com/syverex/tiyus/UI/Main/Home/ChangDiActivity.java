@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syverex.tiyus.Adapter.ChangDiAdapter;
 import com.syverex.tiyus.Adapter.XueXiaoAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.ChangDiData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -69,7 +70,7 @@ public class ChangDiActivity extends BasicActivity {
      * 获取场地列表信息
      */
     private void getChangDiData(int p) {
-        cgdata.clear();
+        if (p == 1) cgdata.clear();
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.get();
@@ -88,8 +89,11 @@ public class ChangDiActivity extends BasicActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String bodyStr = response.body().string();
                 Type beanType = new com.google.gson.reflect.TypeToken<ChangDiData>(){}.getType();
-                ChangDiData dt = new com.google.gson.Gson().fromJson(bodyStr,beanType);
-                // A response without res would make addAll throw NullPointerException.
+                ChangDiData dt = JsonReply.parse(response, bodyStr, beanType);
+                if (dt == null || dt.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 cgdata.addAll(dt.getRes());
 
                 setDatas();
@@ -101,7 +105,7 @@ public class ChangDiActivity extends BasicActivity {
      * 获取学校列表信息
      */
     private void getXueXiaoData(int p) {
-        cgdata.clear();
+        if (p == 1) cgdata.clear();
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
         builder.get();
@@ -120,7 +124,11 @@ public class ChangDiActivity extends BasicActivity {
                 // The school response is parsed with the same ChangDiData type, so both modes fill
                 // cgdata with ResBean items.
                 Type beanType = new com.google.gson.reflect.TypeToken<ChangDiData>(){}.getType();
-                ChangDiData dt = new com.google.gson.Gson().fromJson(bodyStr,beanType);
+                ChangDiData dt = JsonReply.parse(response, bodyStr, beanType);
+                if (dt == null || dt.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 cgdata.addAll(dt.getRes());
                 setDatas();
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syverex.tiyus.Adapter.PubAdapter;
 import com.syverex.tiyus.Adapter.ShoppingAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.PubData;
 import com.syverex.tiyus.NetWork.respond.ShoppingData;
 import com.syverex.tiyus.R;
@@ -65,13 +66,20 @@ public class HomeFragment extends BasicFragment {
                 String string = response.body().string();
                 Type type = new TypeToken<ShoppingData>() {
                 }.getType();
-                ShoppingData data = new com.google.gson.Gson().fromJson(string, type);
+                ShoppingData data = JsonReply.parse(response, string, type);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 for (ShoppingData.DataDTO resBean : data.getData()) {
                     if (downData.size() < 4) {
                         downData.add(resBean);
                     }
                 }
                 Collections.reverse(downData);
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -98,7 +106,11 @@ public class HomeFragment extends BasicFragment {
                 String string = response.body().string();
                 Type type = new TypeToken<PubData>() {
                 }.getType();
-                PubData pubData = new com.google.gson.Gson().fromJson(string, type);
+                PubData pubData = JsonReply.parse(response, string, type);
+                if (pubData == null || pubData.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ArrayList images = new ArrayList<String>();
                 ArrayList title = new ArrayList<String>();
                 // 前三条用于轮播图，其余进入列表
@@ -110,6 +122,9 @@ public class HomeFragment extends BasicFragment {
                     } else {
                         topData.add(resBean);
                     }
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

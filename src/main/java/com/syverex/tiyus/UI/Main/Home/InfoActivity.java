@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syverex.tiyus.Adapter.XiangMuAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.XiangMuData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -57,11 +58,17 @@ public class InfoActivity extends BasicActivity {
                 String string = response.body().string();
                 Type type = new com.google.gson.reflect.TypeToken<XiangMuData>() {
                 }.getType();
-                XiangMuData data = new com.google.gson.Gson().fromJson(string, type);
+                XiangMuData data = JsonReply.parse(response, string, type);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        InfoActivity.this.data.addAll(data.getData().getCommentVOS());
+                        if (data.getData().getCommentVOS() != null) {
+                            InfoActivity.this.data.addAll(data.getData().getCommentVOS());
+                        }
                         tv_title.setText(data.getData().getTitle());
                         tv_context.setText(Html.fromHtml(data.getData().getContent(), new URLImageParser(tv_context, InfoActivity.this), null));
                         adapter.setDatas(InfoActivity.this.data);
@@ -94,11 +101,16 @@ public class InfoActivity extends BasicActivity {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 response.body().string();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syverex.tiyus.Adapter.SelectHomeAdapter;
 import com.syverex.tiyus.Adapter.XiaLyAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.AddressData;
 import com.syverex.tiyus.NetWork.respond.ClassIfyData;
 import com.syverex.tiyus.NetWork.respond.KongJianData;
@@ -52,6 +53,7 @@ public class XiaLingYingActivity extends BasicActivity {
     private SelectDialog selectDialog;
     private int size = 1, index = 0, index2 = 0;
     private String textState;
+    private String provinceId = "", itemNumber = "";
     private ArrayList<AddressData.DataDTO.ProvinceDataDTO> data = new ArrayList<>();
     private ArrayList<ClassIfyData.DataDTO.ItemDataDTO> data2 = new ArrayList<>();
     private ArrayList<KongJianData.DataDTO.TjListDTO> infoData = new ArrayList<>();
@@ -104,7 +106,11 @@ public class XiaLingYingActivity extends BasicActivity {
                 String ss = response.body().string();
                 Type type = new TypeToken<AddressData>() {
                 }.getType();
-                AddressData addressData = new Gson().fromJson(ss, type);
+                AddressData addressData = JsonReply.parse(response, ss, type);
+                if (addressData == null || addressData.getData() == null || addressData.getData().getProvince_data() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 data.addAll(addressData.getData().getProvince_data());
             }
         });
@@ -129,13 +135,19 @@ public class XiaLingYingActivity extends BasicActivity {
                 String ss = response.body().string();
                 Type type = new TypeToken<ClassIfyData>() {
                 }.getType();
-                ClassIfyData classIfyData = new Gson().fromJson(ss, type);
+                ClassIfyData classIfyData = JsonReply.parse(response, ss, type);
+                if (classIfyData == null || classIfyData.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 data2.add(classIfyData.getData().getItem_data());
             }
         });
     }
 
     private void getData(int page, String provinceId, String itemNumber) {
+        this.provinceId = provinceId;
+        this.itemNumber = itemNumber;
         showLoading();
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder()
@@ -148,6 +160,7 @@ public class XiaLingYingActivity extends BasicActivity {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -155,7 +168,11 @@ public class XiaLingYingActivity extends BasicActivity {
                 String ss = response.body().string();
                 Type type = new TypeToken<KongJianData>() {
                 }.getType();
-                KongJianData homeData = new Gson().fromJson(ss, type);
+                KongJianData homeData = JsonReply.parse(response, ss, type);
+                if (homeData == null || homeData.getData() == null || homeData.getData().getTj_list() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 infoData.addAll(homeData.getData().getTj_list());
 
                 runOnUiThread(new Runnable() {
@@ -179,7 +196,7 @@ public class XiaLingYingActivity extends BasicActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 size++;
-                getData(size, "", "");
+                getData(size, provinceId, itemNumber);
                 refreshLayout.finishLoadMore(1000);
             }
 
@@ -212,6 +229,10 @@ public class XiaLingYingActivity extends BasicActivity {
         rv_state = view.findViewById(R.id.rv_state);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(view1 -> {
+            if (source.isEmpty()) {
+                selectDialog.dismiss();
+                return;
+            }
             if (!TextUtils.isEmpty(textState)) textView.setText(textState);
             else {
                 textView.setText(source.get(0));
@@ -280,6 +301,10 @@ public class XiaLingYingActivity extends BasicActivity {
         rv_state = view.findViewById(R.id.rv_state);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(view1 -> {
+            if (source.isEmpty()) {
+                selectDialog.dismiss();
+                return;
+            }
             if (!TextUtils.isEmpty(textState)) textView.setText(textState);
             else {
                 textView.setText(source.get(0));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.XiaLyInfoData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -68,6 +69,7 @@ public class XiaLyInfoActivity extends BasicActivity {
             @Override
             public void onFailure(@NotNull Call call, @NotNull IOException e) {
                 showToast(e.toString());
+                dismissLoading();
             }
 
             @Override
@@ -75,7 +77,11 @@ public class XiaLyInfoActivity extends BasicActivity {
                 String ss = response.body().string();
                 Type type = new TypeToken<XiaLyInfoData>() {
                 }.getType();
-                XiaLyInfoData data = new Gson().fromJson(ss, type);
+                XiaLyInfoData data = JsonReply.parse(response, ss, type);
+                if (data == null || data.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 XiaLyInfoData.DataBean dataBean = data.getData();
 
                 runOnUiThread(new Runnable() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.YunDongInfoData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -21,7 +21,6 @@ import com.syverex.tiyus.UI.View.BaoMinngDialog;
 import com.syverex.tiyus.UI.View.BottomDialog;
 import com.syverex.tiyus.UI.View.MyCancelDialog;
 import com.syverex.tiyus.UI.View.MyDialog;
-import com.syverex.tiyus.utils.LocationUtil;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -44,7 +43,7 @@ public class YunDongActivity extends BasicActivity {
     private TextView tv_title, tv_name, tv_address, tv_star_time, tv_stop_time, tv_yong_hu_num, tv_context;
     /**
      * Stays null until the detail response arrives. The call and navigation actions read it when
-     * the user taps.
+     * the user taps, and do nothing while it is null.
      */
     private YunDongInfoData.ResBean data;
     private BaoMinngDialog dialog;//报名输入姓名
@@ -120,7 +119,10 @@ public class YunDongActivity extends BasicActivity {
                 break;
             case R.id.iv_pic:    //联系电话
                 // The phone number is read from data at tap time, and data is set only after the
-                // detail request has returned.
+                // detail request has returned; before that the tap does nothing.
+                if (data == null) {
+                    break;
+                }
                 new MyCancelDialog(this).builder()
                         .setTitle(getString(R.string.hint))
                         .setMsg("是否拨打电话" + data.getPhone() + "?")
@@ -168,7 +170,11 @@ public class YunDongActivity extends BasicActivity {
                 String json = response.body().string();
                 Type JsonType = new com.google.gson.reflect.TypeToken<YunDongInfoData>() {
                 }.getType();
-                YunDongInfoData yunDongInfoData = new com.google.gson.Gson().fromJson(json, JsonType);
+                YunDongInfoData yunDongInfoData = JsonReply.parse(response, json, JsonType);
+                if (yunDongInfoData == null || yunDongInfoData.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // The field is assigned before the UI update is posted, so the runnable and later
                 // taps read the same object.
                 data = yunDongInfoData.getRes();
@@ -179,9 +185,8 @@ public class YunDongActivity extends BasicActivity {
                         tv_address.setText(data.getAddress());
                         tv_star_time.setText(data.getCreatetime());
                         tv_stop_time.setText(data.getSporttime());
-                        // The first number is fixed. For example, a usernum of 20 shows as
-                        // "14/20".
-                        tv_yong_hu_num.setText("14/" + data.getUsernum());
+                        // Signed up of the limit, for example "14/20".
+                        tv_yong_hu_num.setText(data.getCompusernum() + "/" + data.getUsernum());
                         tv_context.setText(data.getDescs());
                     }
                 });
@@ -213,12 +218,13 @@ public class YunDongActivity extends BasicActivity {
      * 打开高德地图导航功能。
      */
     public void startNaviGao() {
-
-        Location location = LocationUtil.getMyLocation(this);
-        double lat = location.getLatitude();
-        double lng = location.getLongitude();
+        if (data == null) {
+            return;
+        }
+        double lat = Double.parseDouble(data.getLat());
+        double lng = Double.parseDouble(data.getLng());
         LatLng latLng = new LatLng(lat, lng);
-        if (isAvilible(this, getPackageName())) {
+        if (isAvilible(this, "com.autonavi.minimap")) {
             // The address is inserted into the URI unencoded. A string that Intent.getIntent
             // cannot parse throws URISyntaxException, which is only logged, so nothing opens.
             try {

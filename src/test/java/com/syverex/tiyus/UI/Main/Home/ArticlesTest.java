@@ -1,6 +1,7 @@
 package com.syverex.tiyus.UI.Main.Home;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -60,6 +62,26 @@ public class ArticlesTest {
         row(comments, 0).performClick();
         assertEquals(InfosZiXUnActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A server error is toasted: for the article, and for a comment, which is not reported sent. */
+    @Test
+    public void articleToastsAServerError() {
+        Activity a = start(InfoActivity.class, new Intent().putExtra("id", 5));
+        RecyclerView comments = a.findViewById(R.id.rv_item);
+        Ui.waitUntil(() -> comments.getAdapter().getItemCount() == 2);
+        Ui.withServerError(() -> {
+            ((EditText) a.findViewById(R.id.ed_name)).setText("动作讲得很清楚");
+            a.findViewById(R.id.iv_send).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Ui.waitUntil(() -> !loading.isShowing());
+            assertEquals("java.io.IOException: HTTP 500", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, ShadowToast.shownToastCount());
+
+            ShadowToast.reset();
+            start(InfoActivity.class, new Intent().putExtra("id", 5));
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        });
     }
 
     @Test

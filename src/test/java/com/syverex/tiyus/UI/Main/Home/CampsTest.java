@@ -88,6 +88,10 @@ public class CampsTest {
         Ui.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("北京", region.getText().toString());
         assertEquals("北京网球冬令营", text(list, 1, R.id.tv_title));
+        Ui.pull(activity.findViewById(R.id.srf_content), list, false);    // page 2 of the pick is empty
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Ui.waitUntil(() -> !loading.isShowing());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         RecyclerView rows = picker(activity, R.id.ll_1, 8);
         assertEquals("河北", centre(rows, 3));
@@ -122,6 +126,29 @@ public class CampsTest {
         ask.findViewById(R.id.tv_positive).performClick();
         assertEquals(ShenFenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ask.isShowing());
+    }
+
+    /**
+     * A server error is toasted and ends the loading; with no provinces loaded, the region
+     * picker's confirm just closes it.
+     */
+    @Test
+    public void campScreensToastAServerError() {
+        Ui.withServerError(() -> {
+            start(XiaLyInfoActivity.class, intent(XiaLyInfoActivity.class).putExtra("id", 3));
+            Dialog detailLoading = ShadowDialog.getLatestDialog();
+            Ui.waitUntil(() -> !detailLoading.isShowing());
+            assertEquals("java.io.IOException: HTTP 500", ShadowToast.getTextOfLatestToast());
+
+            XiaLingYingActivity camps = start(XiaLingYingActivity.class, intent(XiaLingYingActivity.class));
+            Dialog listLoading = ShadowDialog.getLatestDialog();
+            Ui.waitUntil(() -> !listLoading.isShowing() && ShadowToast.shownToastCount() == 4);
+            camps.findViewById(R.id.ll_1).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            picker.findViewById(R.id.tv_confirm).performClick();
+            assertFalse(picker.isShowing());
+            assertEquals("地区选择", ((TextView) camps.findViewById(R.id.tv_address)).getText().toString());
+        });
     }
 
     /** Both fields are needed; a filled form is confirmed and the screen closes. */

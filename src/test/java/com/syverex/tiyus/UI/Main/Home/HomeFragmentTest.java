@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,6 +121,29 @@ public class HomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(((Class<?>) t[1]).isInstance(shownTab()));
         }
+    }
+
+    /** Answers that arrive after the home tab has left its activity are dropped, not a crash. */
+    @Test
+    public void answersAfterLeavingAreDropped() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        CountDownLatch gate = new CountDownLatch(1);
+        try {
+            Ui.withServer(200, "{\"res\":[],\"data\":[]}", gate, () -> {
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+                gate.countDown();
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     private Object shownTab() {

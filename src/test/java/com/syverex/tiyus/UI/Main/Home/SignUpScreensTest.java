@@ -1,12 +1,9 @@
 package com.syverex.tiyus.UI.Main.Home;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +23,7 @@ import static com.syverex.tiyus.UI.Main.Home.VenuesTest.start;
 import static com.syverex.tiyus.UI.Main.Home.VenuesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +69,7 @@ public class SignUpScreensTest {
         assertEquals("滨海新区体育公园1号场", text(a, R.id.tv_address));
         assertEquals("2024-06-01 09:00", text(a, R.id.tv_star_time));
         assertEquals("2024-06-11 18:00", text(a, R.id.tv_stop_time));
-        assertEquals("14/20", text(a, R.id.tv_yong_hu_num));
+        assertEquals("12/20", text(a, R.id.tv_yong_hu_num));
         assertEquals("欢迎篮球爱好者报名参加，自备装备。", text(a, R.id.tv_context));
 
         a.findViewById(R.id.iv_pic).performClick();
@@ -83,21 +80,39 @@ public class SignUpScreensTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:12300000020", dial.getDataString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) a.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.25);
-        here.setLongitude(117.5);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // Navigation needs the map app; it leads to the event's place.
+        navigate(a);
+        assertEquals("您尚未安装高德地图或地图版本过低", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(a.getPackageManager()).installPackage(map);
+        navigate(a);
+        Intent navi = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navi.getAction());
+        assertEquals("androidamap://navi?sourceApplication=dddasdawd&poiname=滨海新区体育公园1号场&lat=39.02&lon=117.72&dev=0",
+                navi.getDataString());
+    }
+
+    /** Before the event has arrived (here it never does) the phone and map taps do nothing. */
+    @Test
+    public void teamEventTapsWaitForTheEvent() {
+        Ui.withServerError(() -> {
+            Activity a = start(YunDongActivity.class, new Intent().putExtra("title", "约战详情").putExtra("id", "1"));
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+            a.findViewById(R.id.iv_pic).performClick();
+            assertNull(ShadowDialog.getLatestDialog());
+            navigate(a);
+            assertNull(shadowOf(a).getNextStartedActivity());
+        });
+    }
+
+    private static void navigate(Activity a) {
         a.findViewById(R.id.iv_pic_add).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("高德地图", ((TextView) sheet.findViewById(R.id.tv_two)).getText().toString());
         sheet.findViewById(R.id.tv_two).performClick();
-        Intent map = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("androidamap://navi?sourceApplication=dddasdawd&poiname=滨海新区体育公园1号场&lat=39.25&lon=117.5&dev=0",
-                map.getDataString());
+        Ui.waitUntil(() -> true);
     }
 
     /** The sign-up form needs both name and phone; a refused form stays open. */

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -51,17 +52,28 @@ public class VenuesTest {
         assertEquals(YuYueActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("id"));
 
-        // Pulling up at the list's end loads page 2 (venues 21-25) in place of page 1; pulling
-        // down loads page 1 again, and the next pull up page 2 again.
+        // Pulling up at the list's end adds page 2 (venues 21-25) below page 1; pulling down
+        // loads page 1 alone, and the next pull up adds page 2 again.
         View layout = a.findViewById(R.id.refreshLayout);
         Ui.pull(layout, rv, false);
-        Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
-        assertTrue(Ui.texts(row(rv, 0)).contains("滨海新区足球场21号"));
+        Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 25);
+        assertTrue(Ui.texts(row(rv, 20)).contains("滨海新区足球场21号"));
+        assertTrue(Ui.texts(row(rv, 1)).contains("和平区羽毛球馆2号"));
         Ui.pull(layout, rv, true);
         Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 20);
         Ui.pull(layout, rv, false);
-        Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 5);
-        assertTrue(Ui.texts(row(rv, 0)).contains("滨海新区足球场21号"));
+        Ui.waitUntil(() -> rv.getAdapter().getItemCount() == 25);
+        assertTrue(Ui.texts(row(rv, 20)).contains("滨海新区足球场21号"));
+    }
+
+    /** A server error is toasted as a failure, and the list stays empty. */
+    @Test
+    public void venueListToastsAServerError() {
+        Ui.withServerError(() -> {
+            Activity a = start(ChangDiActivity.class, new Intent().putExtra("title", "场馆").putExtra("index", "1"));
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        });
     }
 
     @Test
