@@ -66,6 +66,9 @@ public class CampsTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("北京足球夏令营", text(list, 0, R.id.tv_title));
         assertEquals("上海羽毛球集训营", text(list, 9, R.id.tv_title));
+        Ui.pull(activity.findViewById(R.id.srf_content), list, false);    // page 2 again
+        Ui.waitUntil(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals("广东户外综合营", text(list, 10, R.id.tv_title));
 
         row(list, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
