@@ -94,7 +94,7 @@ public class ChangDiActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                cgdata.addAll(dt.getRes());
+                runOnUiThread(() -> cgdata.addAll(dt.getRes()));
 
                 setDatas();
             }
@@ -129,7 +129,7 @@ public class ChangDiActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                cgdata.addAll(dt.getRes());
+                runOnUiThread(() -> cgdata.addAll(dt.getRes()));
                 setDatas();
             }
         });

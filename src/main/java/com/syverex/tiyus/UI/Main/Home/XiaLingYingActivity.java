@@ -173,7 +173,7 @@ public class XiaLingYingActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                infoData.addAll(homeData.getData().getTj_list());
+                runOnUiThread(() -> infoData.addAll(homeData.getData().getTj_list()));
 
                 runOnUiThread(new Runnable() {
                     @Override
