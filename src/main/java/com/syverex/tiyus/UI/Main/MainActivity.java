@@ -78,7 +78,8 @@ public class MainActivity extends BasicActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No tab fragments are restored from saved state: initFragment adds all five anew.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
 
         cl_home = (ConstraintLayout) findViewById(R.id.cl_home);

@@ -24,6 +24,7 @@ import com.syverex.tiyus.UI.Main.Publication.PublicationFragment;
 import com.syverex.tiyus.UI.Main.RegProgramme.RegProgrammeFragment;
 import com.syverex.tiyus.UI.Main.RegProgramme.VideoActivity;
 import com.syverex.tiyus.UI.Main.Shopping.PeiXunActivity;
+import com.syverex.tiyus.UI.Main.Shopping.ShoppingFragment;
 import com.syverex.tiyus.UI.Main.Shopping.ShoppingItemFragment;
 
 import apistub.ApiServer;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -72,7 +75,11 @@ public class ListTabsTest {
     private static RecyclerView list(MainActivity activity, Predicate<Fragment> which, int id, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         Ui.waitUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                all.addAll(tab.getChildFragmentManager().getFragments());
+            }
+            for (Fragment f : all) {
                 if (which.test(f) && f.getView() != null) {
                     list[0] = f.getView().findViewById(id);
                 }
@@ -190,6 +197,21 @@ public class ListTabsTest {
         assertEquals("羽毛球少儿班", title(courses, 2));
         tap(courses, 2);
         assertEquals("羽毛球少儿班", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+    }
+
+    /** A training or news screen made again in the same activity shows its own pages. */
+    @Test
+    public void screensMadeAgainShowTheirOwnPages() {
+        MainActivity activity = tab(3);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        list(activity, f -> f instanceof ShoppingItemFragment && f.getArguments().getInt("key") == 0,
+                R.id.rv_content2, 3);
+        for (Fragment again : new Fragment[]{new ShoppingFragment(), new PublicationFragment(),
+                new PublicationFragment()}) {
+            fm.beginTransaction().add(R.id.fl_frame, again).commitNow();
+            Ui.waitUntil(() -> again.getView().findViewById(R.id.rv_content2) != null);
+            fm.beginTransaction().remove(again).commitNow();
+        }
     }
 
     /** Job 21: the course's fields and HTML; "预定" shows loading, then toasts and closes after 2 s. */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +118,21 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTab(activity, tap[1]);
         }
+    }
+
+    /** Made again from saved state (rotation), the screen holds each tab once and shows the asked one. */
+    @Test
+    public void recreatedScreenHoldsEachTabOnce() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.FRAGMENT_TYPE, 3)).setup();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tabs = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            tabs += f.getId() == R.id.fl_frame ? 1 : 0;
+        }
+        assertEquals(5, tabs);
+        assertTab(screen.get(), 3);
     }
 
     /** Back does not finish the screen: it marks imgs and sends a HOME intent. */

@@ -73,12 +73,12 @@ public class PublicationFragment extends BasicFragment  {
         mTabLayouts.setTabMode(0);
 
         //创建字体选中与非选中的颜色
-        mTabLayouts.setTabTextColors(R.color.black, R.color.colorAccent);
+        mTabLayouts.setTabTextColors(getResources().getColor(R.color.black), getResources().getColor(R.color.colorAccent));
 
         // With four pages, a limit of 3 keeps every other page alive, so switching tabs does not
         // rebuild a list.
         mVpContents.setOffscreenPageLimit(3);
-        mVpContents.setAdapter(new ArticleAdapter(getActivity().getSupportFragmentManager()));
+        mVpContents.setAdapter(new ArticleAdapter(getChildFragmentManager()));
 
         //TabLayout绑定ViewPager
         mTabLayouts.setupWithViewPager(mVpContents);

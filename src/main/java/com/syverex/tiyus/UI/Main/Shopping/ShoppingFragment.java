@@ -47,7 +47,7 @@ public class ShoppingFragment extends BasicFragment{
         // Up to 3 pages on each side of the current one stay created. Views of farther pages among
         // the ten are torn down.
         mVpContents.setOffscreenPageLimit(3);
-        mVpContents.setAdapter(new ShoppingFragment.ArticleAdapter(getActivity().getSupportFragmentManager()));//得到FragmentManager，在Adapter构造中添加进去
+        mVpContents.setAdapter(new ShoppingFragment.ArticleAdapter(getChildFragmentManager()));//得到FragmentManager，在Adapter构造中添加进去
         mTabLayouts.setupWithViewPager(mVpContents);//设置ViewPAger
         // The listener is added after setupWithViewPager, so it does not fire for the initially
         // selected tab. That tab is styled here by hand.
