@@ -9,8 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import apistub.ApiServer;
+
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,6 +61,26 @@ public final class Ui {
             }
         }
         return out;
+    }
+
+    /**
+     * Points the http proxy at a server that answers every request with this status and no body;
+     * {@link #proxyBack} points it at the stand-in again.
+     */
+    public static HttpServer proxyAnswering(int status) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return server;
+    }
+
+    public static void proxyBack(HttpServer server) {
+        System.setProperty("http.proxyPort", String.valueOf(ApiServer.shared().getPort()));
+        server.stop(0);
     }
 
     /**

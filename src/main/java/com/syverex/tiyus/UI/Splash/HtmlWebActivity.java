@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syverex.tiyus.Adapter.LianXiRenAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.ZuiXinData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -166,11 +166,14 @@ public class HtmlWebActivity extends BasicActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 //使用Gson解析json数据
-                Gson gson = new Gson();
                 Type entityType = new TypeToken<ZuiXinData>() {
                 }.getType();
                 //下面这行用于解析json数据
-                ZuiXinData infos = gson.fromJson(result, entityType);
+                ZuiXinData infos = JsonReply.parse(response, result, entityType);
+                if (infos == null || infos.getItem() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

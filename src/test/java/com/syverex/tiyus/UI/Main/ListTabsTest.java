@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.sun.net.httpserver.HttpServer;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.Ui;
 import com.syverex.tiyus.UI.Main.Home.DetailsActivity;
+import com.syverex.tiyus.UI.Main.Member.PrivacyActivity;
 import com.syverex.tiyus.UI.Main.Publication.PubFragment;
 import com.syverex.tiyus.UI.Main.Publication.PublicationFragment;
 import com.syverex.tiyus.UI.Main.RegProgramme.RegProgrammeFragment;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -104,7 +107,7 @@ public class ListTabsTest {
 
     /** Job 18: titles but the first; a title loads its category's videos; a video opens the player. */
     @Test
-    public void videoTab() {
+    public void videoTab() throws Exception {
         MainActivity activity = tab(2);
         Predicate<Fragment> video = f -> f instanceof RegProgrammeFragment;
         RecyclerView titles = list(activity, video, R.id.rv_title, 8);
@@ -112,10 +115,17 @@ public class ListTabsTest {
         assertEquals("羽毛球", title(titles, 7));
         tap(titles, 0);
         assertEquals("足球入门教学", title(list(activity, video, R.id.rv_content, 3), 0));
-        tap(titles, 1);
+        // Two titles tapped in quick succession: the grid shows the last one's videos alone.
+        View first = titles.findViewHolderForAdapterPosition(0).itemView;
+        title(titles, 1);
+        View second = titles.findViewHolderForAdapterPosition(1).itemView;
+        first.performClick();
+        second.performClick();
         RecyclerView videos = list(activity, video, R.id.rv_content, 3);
         Ui.waitUntil(() -> title(videos, 0).equals("篮球入门教学"));
+        Thread.sleep(300);
         assertEquals("篮球实战教学", title(videos, 2));
+        assertEquals(3, videos.getAdapter().getItemCount());
 
         tap(videos, 1);
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -157,7 +167,7 @@ public class ListTabsTest {
      * refresh reloads once; a course opens PeiXunActivity; a class visited again lists its courses
      * once. */
     @Test
-    public void trainingTab() {
+    public void trainingTab() throws Exception {
         MainActivity activity = tab(3);
         TabLayout tabs = activity.findViewById(R.id.tl_my_article_titles);
         assertEquals(10, tabs.getTabCount());
@@ -170,6 +180,9 @@ public class ListTabsTest {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("羽毛球私教课", title(courses, 0));
         Ui.pull((View) courses.getParent(), courses, true);
+        assertEquals(0, courses.getAdapter().getItemCount());
+        // The reply comes meanwhile, but the list the adapter reads changes only on the main thread.
+        Thread.sleep(300);
         assertEquals(0, courses.getAdapter().getItemCount());
         list(activity, first, R.id.rv_content2, 3);
         assertEquals("羽毛球私教课", title(courses, 0));
@@ -197,6 +210,15 @@ public class ListTabsTest {
         assertEquals("羽毛球少儿班", title(courses, 2));
         tap(courses, 2);
         assertEquals("羽毛球少儿班", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+
+        // An error reply to a refresh is told as a failure.
+        HttpServer failing = Ui.proxyAnswering(500);
+        try {
+            Ui.pull((View) courses.getParent(), courses, true);
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Ui.proxyBack(failing);
+        }
     }
 
     /** A training or news screen made again in the same activity shows its own pages. */
@@ -211,6 +233,32 @@ public class ListTabsTest {
             fm.beginTransaction().add(R.id.fl_frame, again).commitNow();
             Ui.waitUntil(() -> again.getView().findViewById(R.id.rv_content2) != null);
             fm.beginTransaction().remove(again).commitNow();
+        }
+    }
+
+    /** Replies that come after the video, training and news screens left their activity are dropped. */
+    @Test
+    public void repliesAfterTheScreensLeftAreDropped() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ActivityController<PrivacyActivity> host = Robolectric.buildActivity(PrivacyActivity.class).setup();
+            RegProgrammeFragment video = new RegProgrammeFragment();
+            // The stand-in answers under its own lock; while it is held, no reply comes.
+            synchronized (ApiServer.shared()) {
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, video)
+                        .add(android.R.id.content, new ShoppingFragment())
+                        .add(android.R.id.content, new PublicationFragment()).commitNow();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ((RecyclerView) video.getView().findViewById(R.id.rv_title)).findViewHolderForAdapterPosition(0)
+                        .itemView.performClick();
+                host.pause().stop().destroy();
+            }
+            Thread.sleep(500);
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syverex.tiyus.Adapter.PubAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.PubData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicFragment;
@@ -129,22 +129,29 @@ public class PubFragment extends BasicFragment {
                 String result = response.body().string();
                 Type type = new TypeToken<PubData>() {
                 }.getType();
-                PubData data = new Gson().fromJson(result, type);
+                PubData data = JsonReply.parse(response, result, type);
+                if (data == null || data.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Results are appended to the existing list; onRefresh empties it first, so a refresh
                 // shows page 1 once.
-                PubFragment.this.data.addAll(data.getRes());
-                setDatas();
+                setDatas(data.getRes());
             }
         });
     }
 
     //数据更新
-    private void setDatas() {
-        // The adapter is updated on the UI thread because this is reached from the response
-        // callback.
+    private void setDatas(final ArrayList<PubData.ResBean> res) {
+        // The list and the adapter are updated on the UI thread because this is reached from the
+        // response callback.
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                data.addAll(res);
                 adapter.setDatas(data);
             }
         });

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syverex.tiyus.Adapter.ShIPingTitledapter;
 import com.syverex.tiyus.Adapter.VideoAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.SpTitleData;
 import com.syverex.tiyus.NetWork.respond.VideoData;
 import com.syverex.tiyus.R;
@@ -45,6 +46,8 @@ public class RegProgrammeFragment extends BasicFragment {
 
     private ArrayList<SpTitleData.ResBean> titleData=new ArrayList<>();
     private ArrayList<VideoData.ResBean> data=new ArrayList<>();
+    // Category of the title tapped last; a reply for an earlier tap is dropped.
+    private String ctype;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,9 +66,9 @@ public class RegProgrammeFragment extends BasicFragment {
      * tapped title. Only page 1 is ever requested.
      */
     private void getData(String code) {
-        // The list is emptied before the request, so a new category replaces the previous videos
-        // instead of being appended to them.
-        data.clear();
+        // The list is emptied when the reply is shown, so a new category replaces the previous
+        // videos instead of being appended to them.
+        ctype = code;
 
         OkHttpClient okHttpClient = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
@@ -86,16 +89,26 @@ public class RegProgrammeFragment extends BasicFragment {
                 String res = response.body().string();
 
                 Type type = new TypeToken<VideoData>(){}.getType();
-                com.google.gson.Gson gson = new com.google.gson.Gson();
-                VideoData videoData=gson.fromJson(res,type);
+                VideoData videoData=JsonReply.parse(response,res,type);
+                if (videoData == null || videoData.getRes() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 // Results go into the same list the click listener indexes, so a tapped position
                 // maps to the video shown there.
-                data.addAll(videoData.getRes());
-                // The adapter is only updated through runOnUiThread, so the callback itself never
-                // touches views.
+                // The list and the adapter are only updated through runOnUiThread, so the callback
+                // itself never touches them.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!code.equals(ctype)) {
+                            return;
+                        }
+                        data.clear();
+                        data.addAll(videoData.getRes());
                         adapter.setDatas(data);
                     }
                 });

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syverex.tiyus.Adapter.SaiShiAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.SaiShiData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicActivity;
@@ -70,6 +71,7 @@ public class SaiShiActivity extends BasicActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                dismissLoading();
                 showToast(e.toString());
             }
 
@@ -78,8 +80,11 @@ public class SaiShiActivity extends BasicActivity {
 
                 String res = response.body().string();
                 Type type = new com.google.gson.reflect.TypeToken<SaiShiData>(){}.getType();
-                com.google.gson.Gson gson = new com.google.gson.Gson();
-                SaiShiData data=gson.fromJson(res,type);
+                SaiShiData data=JsonReply.parse(response,res,type);
+                if (data == null || data.getData() == null || data.getData().getList_data() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Entries are appended to infoData. The click listener indexes this same list, so
                 // positions match the adapter rows.
                 infoData.addAll(data.getData().getList_data());

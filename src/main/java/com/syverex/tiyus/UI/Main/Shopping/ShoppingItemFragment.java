@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.syverex.tiyus.Adapter.ShoppingAdapter;
+import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.ShoppingData;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.UI.Basic.BasicFragment;
@@ -85,16 +85,22 @@ public class ShoppingItemFragment extends BasicFragment {
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String result = response.body().string();
                 //使用Gson解析json数据
-                Gson gson = new Gson();
                 Type entityType = new TypeToken<ShoppingData>() {
                 }.getType();
                 //下面这行用于解析json数据
-                ShoppingData shoppingData = gson.fromJson(result, entityType);
-                data.addAll(shoppingData.getData());
-                Collections.reverse(data);
+                ShoppingData shoppingData = JsonReply.parse(response, result, entityType);
+                if (shoppingData == null || shoppingData.getData() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        data.addAll(shoppingData.getData());
+                        Collections.reverse(data);
                         adapter.setDatas(data);
                     }
                 });
