@@ -1,8 +1,11 @@
 package com.syverex.tiyus.UI.Main;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -161,6 +166,16 @@ public class ListTabsTest {
         assertEquals("篮球进阶教学", ((StandardGSYVideoPlayer) full).getTitleTextView().getText().toString());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        // Left after play started but before it completed, the screen stops following the device.
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<VideoActivity> left = Robolectric.buildActivity(VideoActivity.class).setup();
+        ((StandardGSYVideoPlayer) left.get().findViewById(R.id.video_item_player)).startPlayLogic();
+        assertFalse(sensors.getListeners().isEmpty());
+        left.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     /** Job 20: ten class tabs, each page lists its class's courses reversed; load-more toasts;

@@ -34,7 +34,8 @@ public class RegProgramme2Fragment extends BasicFragment {
     private TickCircleProgress tcp_item;
     private TextView tv_number;
     /**
-     * Sum of the detector count and the last counter reading. The share text uses it too.
+     * The last counter reading, or the detector count while the counter has given none. The share
+     * text uses it too.
      */
     private int number;
     private TextView tv_my_number;
@@ -170,9 +171,9 @@ public class RegProgramme2Fragment extends BasicFragment {
                 // 获取从开机至今共走了多少步
                 mStepCounter = (int) event.values[0];
             }
-            // The two sources are added, so detector steps count on top of the counter's
-            // since-boot total.
-            number = mStepDetector + mStepCounter;
+            // The counter's since-boot total already holds the steps the detector reports, so the
+            // detector count is shown only while the counter has given no reading.
+            number = mStepCounter > 0 ? mStepCounter : mStepDetector;
             String string = String.format(number + "步");
             tv_number.setText(string);
             int n = getNumberSize(number, maxSize);

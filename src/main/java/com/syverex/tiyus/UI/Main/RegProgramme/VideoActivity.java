@@ -117,6 +117,18 @@ public class VideoActivity extends BasicActivity {
     }
 
     /**
+     * Left before the video completed, the screen still follows the device's rotation; that ends
+     * here.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+    }
+
+    /**
      * Only the back icon is registered with this listener.
      */
     @Override

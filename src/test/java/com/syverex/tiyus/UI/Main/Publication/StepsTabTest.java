@@ -81,7 +81,10 @@ public class StepsTabTest {
         send(counter, 150);
         assertEquals("150步", steps.getText().toString());
         assertEquals(8, ring());
+        // The counter's total already holds the step the detector reports.
         send(detector, 1.0f);
+        assertEquals("150步", steps.getText().toString());
+        send(counter, 151);
         assertEquals("151步", steps.getText().toString());
 
         Dialog dialog = enterTarget("1000");
