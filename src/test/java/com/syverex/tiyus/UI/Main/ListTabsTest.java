@@ -1,8 +1,11 @@
 package com.syverex.tiyus.UI.Main;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +22,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.syverex.tiyus.R;
 import com.syverex.tiyus.Ui;
 import com.syverex.tiyus.UI.Main.Home.DetailsActivity;
+import com.syverex.tiyus.UI.Main.Member.PrivacyActivity;
 import com.syverex.tiyus.UI.Main.Publication.PubFragment;
 import com.syverex.tiyus.UI.Main.Publication.PublicationFragment;
 import com.syverex.tiyus.UI.Main.RegProgramme.RegProgrammeFragment;
 import com.syverex.tiyus.UI.Main.RegProgramme.VideoActivity;
 import com.syverex.tiyus.UI.Main.Shopping.PeiXunActivity;
+import com.syverex.tiyus.UI.Main.Shopping.ShoppingFragment;
 import com.syverex.tiyus.UI.Main.Shopping.ShoppingItemFragment;
 
 import apistub.ApiServer;
@@ -34,11 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -72,7 +82,11 @@ public class ListTabsTest {
     private static RecyclerView list(MainActivity activity, Predicate<Fragment> which, int id, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         Ui.waitUntil(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                all.addAll(tab.getChildFragmentManager().getFragments());
+            }
+            for (Fragment f : all) {
                 if (which.test(f) && f.getView() != null) {
                     list[0] = f.getView().findViewById(id);
                 }
@@ -97,7 +111,7 @@ public class ListTabsTest {
 
     /** Job 18: titles but the first; a title loads its category's videos; a video opens the player. */
     @Test
-    public void videoTab() {
+    public void videoTab() throws Exception {
         MainActivity activity = tab(2);
         Predicate<Fragment> video = f -> f instanceof RegProgrammeFragment;
         RecyclerView titles = list(activity, video, R.id.rv_title, 8);
@@ -105,10 +119,17 @@ public class ListTabsTest {
         assertEquals("羽毛球", title(titles, 7));
         tap(titles, 0);
         assertEquals("足球入门教学", title(list(activity, video, R.id.rv_content, 3), 0));
-        tap(titles, 1);
+        // Two titles tapped in quick succession: the grid shows the last one's videos alone.
+        View first = titles.findViewHolderForAdapterPosition(0).itemView;
+        title(titles, 1);
+        View second = titles.findViewHolderForAdapterPosition(1).itemView;
+        first.performClick();
+        second.performClick();
         RecyclerView videos = list(activity, video, R.id.rv_content, 3);
         Ui.waitUntil(() -> title(videos, 0).equals("篮球入门教学"));
+        Thread.sleep(300);
         assertEquals("篮球实战教学", title(videos, 2));
+        assertEquals(3, videos.getAdapter().getItemCount());
 
         tap(videos, 1);
         Intent play = shadowOf(activity).getNextStartedActivity();
@@ -144,13 +165,23 @@ public class ListTabsTest {
         assertEquals("篮球进阶教学", ((StandardGSYVideoPlayer) full).getTitleTextView().getText().toString());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        // Left after play started but before it completed, the screen stops following the device.
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.SENSOR_SERVICE));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<VideoActivity> left = Robolectric.buildActivity(VideoActivity.class).setup();
+        ((StandardGSYVideoPlayer) left.get().findViewById(R.id.video_item_player)).startPlayLogic();
+        assertFalse(sensors.getListeners().isEmpty());
+        left.pause().stop().destroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 
     /** Job 20: ten class tabs, each page lists its class's courses reversed; load-more toasts;
      * refresh reloads once; a course opens PeiXunActivity; a class visited again lists its courses
      * once. */
     @Test
-    public void trainingTab() {
+    public void trainingTab() throws Exception {
         MainActivity activity = tab(3);
         TabLayout tabs = activity.findViewById(R.id.tl_my_article_titles);
         assertEquals(10, tabs.getTabCount());
@@ -163,6 +194,9 @@ public class ListTabsTest {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         assertEquals("羽毛球私教课", title(courses, 0));
         Ui.pull((View) courses.getParent(), courses, true);
+        assertEquals(0, courses.getAdapter().getItemCount());
+        // The reply comes meanwhile, but the list the adapter reads changes only on the main thread.
+        Thread.sleep(300);
         assertEquals(0, courses.getAdapter().getItemCount());
         list(activity, first, R.id.rv_content2, 3);
         assertEquals("羽毛球私教课", title(courses, 0));
@@ -190,6 +224,54 @@ public class ListTabsTest {
         assertEquals("羽毛球少儿班", title(courses, 2));
         tap(courses, 2);
         assertEquals("羽毛球少儿班", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
+
+        // An error reply to a refresh is told as a failure.
+        RecyclerView shown = courses;
+        Ui.withServerError(() -> {
+            Ui.pull((View) shown.getParent(), shown, true);
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        });
+    }
+
+    /** A training or news screen made again in the same activity shows its own pages. */
+    @Test
+    public void screensMadeAgainShowTheirOwnPages() {
+        MainActivity activity = tab(3);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        list(activity, f -> f instanceof ShoppingItemFragment && f.getArguments().getInt("key") == 0,
+                R.id.rv_content2, 3);
+        for (Fragment again : new Fragment[]{new ShoppingFragment(), new PublicationFragment(),
+                new PublicationFragment()}) {
+            fm.beginTransaction().add(R.id.fl_frame, again).commitNow();
+            Ui.waitUntil(() -> again.getView().findViewById(R.id.rv_content2) != null);
+            fm.beginTransaction().remove(again).commitNow();
+        }
+    }
+
+    /** Replies that come after the video, training and news screens left their activity are dropped. */
+    @Test
+    public void repliesAfterTheScreensLeftAreDropped() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            ActivityController<PrivacyActivity> host = Robolectric.buildActivity(PrivacyActivity.class).setup();
+            RegProgrammeFragment video = new RegProgrammeFragment();
+            // The stand-in answers under its own lock; while it is held, no reply comes.
+            synchronized (ApiServer.shared()) {
+                host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, video)
+                        .add(android.R.id.content, new ShoppingFragment())
+                        .add(android.R.id.content, new PublicationFragment()).commitNow();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                ((RecyclerView) video.getView().findViewById(R.id.rv_title)).findViewHolderForAdapterPosition(0)
+                        .itemView.performClick();
+                host.pause().stop().destroy();
+            }
+            Thread.sleep(500);
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     /** Job 21: the course's fields and HTML; "预定" shows loading, then toasts and closes after 2 s. */

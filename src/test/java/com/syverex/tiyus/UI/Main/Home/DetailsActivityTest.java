@@ -104,12 +104,20 @@ public class DetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HtmlWebActivity.class).putExtra("id", "2");
         HtmlWebActivity activity = Robolectric.buildActivity(HtmlWebActivity.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.web);
-        Ui.waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-        String html = shadowOf(web).getLastLoadData().data;
+        Ui.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>周末羽毛球约起来，欢迎加入。</p>"));
         assertEquals("优米体育", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
         commentBoxAndIcons(activity);
+    }
+
+    /** A post the server does not know (no item in the answer) is told as a failure. */
+    @Test
+    public void unknownPostIsAFailure() {
+        Robolectric.buildActivity(HtmlWebActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HtmlWebActivity.class).putExtra("id", "999")).setup();
+        Ui.waitUntil(() -> "java.io.IOException: HTTP 200".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** An empty comment is refused with a toast; a sent one joins the list; star and like turn coloured. */

@@ -17,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8 and 9: the youth registrations and the youth events. */
@@ -65,5 +67,15 @@ public class YouthTest {
         Ui.waitUntil(() -> list.findViewHolderForAdapterPosition(9) != null);
         assertEquals("中学生排球联赛", ((TextView) list.findViewHolderForAdapterPosition(9).itemView
                 .findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** An error reply to the events' request is told as a failure and ends the loading. */
+    @Test
+    public void eventsErrorReplyEndsLoading() {
+        Ui.withServerError(() -> {
+            Robolectric.buildActivity(SaiShiActivity.class).setup();
+            Ui.waitUntil(() -> "java.io.IOException: HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 }
