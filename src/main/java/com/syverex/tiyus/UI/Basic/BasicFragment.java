@@ -38,6 +38,17 @@ public abstract class BasicFragment extends Fragment implements View.OnClickList
     public abstract void reShow();
 
     /**
+     * Runs the action on the UI thread; a fragment that has left its activity runs none. May be
+     * called from any thread, so network callbacks post their updates through it.
+     */
+    public void runOnUiThread(Runnable action) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(action);
+        }
+    }
+
+    /**
      * May be called from any thread; the toast is posted to the UI thread. A fragment that has
      * left its activity shows none.
      */

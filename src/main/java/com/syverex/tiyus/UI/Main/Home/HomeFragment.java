@@ -77,10 +77,7 @@ public class HomeFragment extends BasicFragment {
                     }
                 }
                 Collections.reverse(downData);
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         downAdapter.setDatas(downData);
@@ -123,10 +120,7 @@ public class HomeFragment extends BasicFragment {
                         topData.add(resBean);
                     }
                 }
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 

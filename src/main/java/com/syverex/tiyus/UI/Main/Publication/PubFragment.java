@@ -145,10 +145,7 @@ public class PubFragment extends BasicFragment {
     private void setDatas(final ArrayList<PubData.ResBean> res) {
         // The list and the adapter are updated on the UI thread because this is reached from the
         // response callback.
-        if (getActivity() == null) {
-            return;
-        }
-        getActivity().runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 data.addAll(res);

@@ -94,14 +94,11 @@ public class RegProgrammeFragment extends BasicFragment {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                if (getActivity() == null) {
-                    return;
-                }
                 // Results go into the same list the click listener indexes, so a tapped position
                 // maps to the video shown there.
                 // The list and the adapter are only updated through runOnUiThread, so the callback
                 // itself never touches them.
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!code.equals(ctype)) {

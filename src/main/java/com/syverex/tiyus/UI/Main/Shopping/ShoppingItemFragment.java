@@ -93,10 +93,7 @@ public class ShoppingItemFragment extends BasicFragment {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                if (getActivity() == null) {
-                    return;
-                }
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         data.addAll(shoppingData.getData());
