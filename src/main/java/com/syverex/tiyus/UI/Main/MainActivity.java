@@ -348,22 +348,22 @@ public class MainActivity extends BasicActivity {
         int back = -1;
         switch (view.getId()) {
             case R.id.cl_home:
-                back=0;
+                back=HOME_FRAGMENT;
                 break;
 
             case R.id.cl_reservation:
-                back=1;
+                back=PUBLICATION_FRAGMENT;
                 break;
             case R.id.iv_reg_programme:
             case R.id.cl_qrcode:
-                back=2;
+                back=QR_CODE_FRAGMENT;
                 break;
             case R.id.cl_shopping:
-                back=3;
+                back=SHOPPING_FRAGMENT;
                 break;
 
             case R.id.cl_member:
-                back=4;
+                back=MEMBER_FRAGMENT;
                 break;
         }
         if (back==-1){

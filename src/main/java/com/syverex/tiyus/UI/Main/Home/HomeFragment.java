@@ -215,10 +215,10 @@ public class HomeFragment extends BasicFragment {
                 break;
             case R.id.ll_4:
             case R.id.ll_gd_2:
-                MainActivity.mainActivity.switchFragment(3);
+                MainActivity.mainActivity.switchFragment(MainActivity.SHOPPING_FRAGMENT);
                 break;
             case R.id.ll_gd_1:
-                MainActivity.mainActivity.switchFragment(1);
+                MainActivity.mainActivity.switchFragment(MainActivity.PUBLICATION_FRAGMENT);
                 break;
         }
     }

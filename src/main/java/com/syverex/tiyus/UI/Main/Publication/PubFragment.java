@@ -162,15 +162,15 @@ public class PubFragment extends BasicFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Increment before the request so load-more never asks for the same page twice.
                 index++;
-                if (key.equals("1")) {
+                if (key.equals(PublicationFragment.ALL)) {
                     getData(index, 4);
-                } else if (key.equals("2")) {
+                } else if (key.equals(PublicationFragment.ALL_2)) {
                     getData(index, 5);
 
-                } else if (key.equals("3")) {
+                } else if (key.equals(PublicationFragment.ALL_3)) {
                     getData(index, 6);
 
-                } else if (key.equals("4")) {
+                } else if (key.equals(PublicationFragment.ALL_4)) {
                     getData(index, 9);
                 }
                 refreshLayout.finishLoadMore(1000);
@@ -179,15 +179,15 @@ public class PubFragment extends BasicFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 data.clear();
-                if (key.equals("1")) {
+                if (key.equals(PublicationFragment.ALL)) {
                     getData(1, 4);
-                } else if (key.equals("2")) {
+                } else if (key.equals(PublicationFragment.ALL_2)) {
                     getData(1, 5);
 
-                } else if (key.equals("3")) {
+                } else if (key.equals(PublicationFragment.ALL_3)) {
                     getData(1, 6);
 
-                } else if (key.equals("4")) {
+                } else if (key.equals(PublicationFragment.ALL_4)) {
                     getData(1, 9);
                 }
                 refreshLayout.finishRefresh(1000);

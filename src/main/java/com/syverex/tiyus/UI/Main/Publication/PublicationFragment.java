@@ -70,7 +70,7 @@ public class PublicationFragment extends BasicFragment  {
         mTitles.add("安全健康");
 
         //可滚动模式
-        mTabLayouts.setTabMode(0);
+        mTabLayouts.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         //创建字体选中与非选中的颜色
         mTabLayouts.setTabTextColors(getResources().getColor(R.color.black), getResources().getColor(R.color.colorAccent));

@@ -39,13 +39,13 @@ public class ItemFragment extends BasicFragment {
 
         TextView tv_text = view.findViewById(R.id.tv_text);
         // A key outside "1" to "4" leaves the text from the layout unchanged.
-        if (key.equals("1")) {
+        if (key.equals(FabuActivity.ALL)) {
             tv_text.setText("暂无帖子记录");
-        } else if (key.equals("2")) {
+        } else if (key.equals(FabuActivity.ALL_2)) {
             tv_text.setText("暂无资讯记录");
-        }else if (key.equals("3")) {
+        }else if (key.equals(FabuActivity.ALL_3)) {
             tv_text.setText("暂无评论记录");
-        }else if (key.equals("4")) {
+        }else if (key.equals(FabuActivity.ALL_4)) {
             tv_text.setText("暂无方案记录");
         }
         return view;
