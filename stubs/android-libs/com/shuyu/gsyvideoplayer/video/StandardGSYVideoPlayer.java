@@ -58,13 +58,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /**
-     * 0: this stand-in builds its views in code, from no layout resource.
-     */
-    public int getLayoutId() {
-        return 0;
-    }
-
-    /**
      * Keeps the url and shows the title. Nothing is cached, so cacheWithPlay and cachePath are
      * not used.
      */

@@ -55,9 +55,9 @@ public class ChangDiActivity extends BasicActivity {
         // NullPointerException. Any value other than "1" or "2" sets no adapter and loads nothing.
         swindex = getIntent().getStringExtra("index");
 
-        rv_content = (RecyclerView)findViewById(R.id.rv_content);
-        srf_content = (SmartRefreshLayout)findViewById(R.id.refreshLayout);
-        tv_title = (TextView)findViewById(R.id.tv_title);
+        rv_content = findViewById(R.id.rv_content);
+        srf_content = findViewById(R.id.refreshLayout);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(title);
         // initAdapter runs before getData so adapter1 and adapter2 exist by the time setDatas
         // posts results.

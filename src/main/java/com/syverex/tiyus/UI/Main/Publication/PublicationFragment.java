@@ -88,7 +88,7 @@ public class PublicationFragment extends BasicFragment  {
         TabLayout.Tab tab = mTabLayouts.getTabAt(mTabLayouts.getSelectedTabPosition());
 
         tab.setCustomView(R.layout.item_tab);
-        TextView view = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+        TextView view = tab.getCustomView().findViewById(R.id.tv_tab);
         view.setText(tab.getText());
         view.setTextSize(17);
         view.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -98,7 +98,7 @@ public class PublicationFragment extends BasicFragment  {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.setCustomView(R.layout.item_tab);
-                TextView view = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+                TextView view = tab.getCustomView().findViewById(R.id.tv_tab);
                 view.setText(tab.getText().toString());
                 view.setTextColor(getResources().getColor(R.color.colorAccent));
                 view.setTextSize(17);

@@ -149,7 +149,7 @@ public class RegProgramme2Fragment extends BasicFragment {
         // Percentage rounded up and capped at 100: 150 of 2000 is 7.5, giving 8, and 2500 of 2000
         // gives 100. A zero target with steps gives Infinity and so 100, while zero steps over a
         // zero target gives NaN, which casts to 0.
-        double d = Math.ceil(((double) n / (double) m) * 100.0d);
+        double d = Math.ceil(((double) n / m) * 100.0d);
         return d >= 100.0d ? 100 : (int) d;
     }
 
@@ -174,8 +174,7 @@ public class RegProgramme2Fragment extends BasicFragment {
             // The counter's since-boot total already holds the steps the detector reports, so the
             // detector count is shown only while the counter has given no reading.
             number = mStepCounter > 0 ? mStepCounter : mStepDetector;
-            String string = String.format(number + "步");
-            tv_number.setText(string);
+            tv_number.setText(number + "步");
             int n = getNumberSize(number, maxSize);
             tcp_item.setProgress(n);
         }

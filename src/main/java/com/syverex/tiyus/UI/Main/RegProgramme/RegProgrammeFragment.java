@@ -52,9 +52,9 @@ public class RegProgrammeFragment extends BasicFragment {
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate1 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_reg_programme, null);
-        srf_content = (SmartRefreshLayout)inflate1.findViewById(R.id.refreshLayout);
-        rv_content = (RecyclerView)inflate1.findViewById(R.id.rv_content);
-        rv_title = (RecyclerView)inflate1.findViewById(R.id.rv_title);
+        srf_content = inflate1.findViewById(R.id.refreshLayout);
+        rv_content = inflate1.findViewById(R.id.rv_content);
+        rv_title = inflate1.findViewById(R.id.rv_title);
 
         initAdapter();
         getTitles();

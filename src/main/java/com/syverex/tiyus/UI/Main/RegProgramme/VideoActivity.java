@@ -36,7 +36,6 @@ public class VideoActivity extends BasicActivity {
         // A missing extra shows up as the text "null", because Java string concatenation turns
         // null into "null".
         tv_jianjie.setText(titleName+"\n"+jianjie);
-        int id = vd_player.getLayoutId();
         vd_player.setUp(url,false,null,titleName);
 
         //增加封面

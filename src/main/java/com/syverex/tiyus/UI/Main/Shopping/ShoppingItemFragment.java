@@ -43,8 +43,8 @@ public class ShoppingItemFragment extends BasicFragment {
     private ArrayList<ShoppingData.DataDTO> data = new ArrayList<>();
     private int key;
 
-    public static com.syverex.tiyus.UI.Main.Shopping.ShoppingItemFragment newInstance(int key) {
-        com.syverex.tiyus.UI.Main.Shopping.ShoppingItemFragment fragment = new com.syverex.tiyus.UI.Main.Shopping.ShoppingItemFragment();
+    public static ShoppingItemFragment newInstance(int key) {
+        ShoppingItemFragment fragment = new ShoppingItemFragment();
         Bundle args = new Bundle();
         args.putInt("key", key);
         fragment.setArguments(args);
