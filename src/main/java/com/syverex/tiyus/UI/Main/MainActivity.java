@@ -345,31 +345,31 @@ public class MainActivity extends BasicActivity {
 
         // -1 means the view is not a tab. Ids map to the same indices as the constants; iv_reg_programme
         // and cl_qrcode both lead to tab 2.
-        int back = -1;
+        int fragmentType = -1;
         switch (view.getId()) {
             case R.id.cl_home:
-                back=HOME_FRAGMENT;
+                fragmentType=HOME_FRAGMENT;
                 break;
 
             case R.id.cl_reservation:
-                back=PUBLICATION_FRAGMENT;
+                fragmentType=PUBLICATION_FRAGMENT;
                 break;
             case R.id.iv_reg_programme:
             case R.id.cl_qrcode:
-                back=QR_CODE_FRAGMENT;
+                fragmentType=QR_CODE_FRAGMENT;
                 break;
             case R.id.cl_shopping:
-                back=SHOPPING_FRAGMENT;
+                fragmentType=SHOPPING_FRAGMENT;
                 break;
 
             case R.id.cl_member:
-                back=MEMBER_FRAGMENT;
+                fragmentType=MEMBER_FRAGMENT;
                 break;
         }
-        if (back==-1){
+        if (fragmentType==-1){
             return;
         }
-        switchFragment(back);
+        switchFragment(fragmentType);
     }
 
     /**

@@ -39,8 +39,8 @@ public class ChangDiActivity extends BasicActivity {
     private SmartRefreshLayout srf_content;
     private TextView tv_title;
     private int index = 1;
-    private ChangDiAdapter adapter1;
-    private XueXiaoAdapter adapter2;
+    private ChangDiAdapter changDiAdapter;
+    private XueXiaoAdapter xueXiaoAdapter;
     private String swindex;
     private ArrayList<ChangDiData.ResBean> cgdata = new ArrayList<>();
     @Override
@@ -59,8 +59,8 @@ public class ChangDiActivity extends BasicActivity {
         srf_content = findViewById(R.id.refreshLayout);
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText(title);
-        // initAdapter runs before getData so adapter1 and adapter2 exist by the time setDatas
-        // posts results.
+        // initAdapter runs before getData so changDiAdapter and xueXiaoAdapter exist by the time
+        // setDatas posts results.
         initAdapter(swindex);
 
         getData(swindex);
@@ -177,7 +177,7 @@ public class ChangDiActivity extends BasicActivity {
         });
 
         rv_content.setLayoutManager(new LinearLayoutManager(this));
-        adapter1 = new ChangDiAdapter(this, new ChangDiAdapter.OnItemClickListener() {
+        changDiAdapter = new ChangDiAdapter(this, new ChangDiAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View view) {
                 // position indexes cgdata directly, so adapter rows must stay in the same order as
@@ -186,7 +186,7 @@ public class ChangDiActivity extends BasicActivity {
             }
         });
 
-        adapter2 = new XueXiaoAdapter(this, new XueXiaoAdapter.OnItemClickListener() {
+        xueXiaoAdapter = new XueXiaoAdapter(this, new XueXiaoAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View view) {
                 startActivity(new Intent(ChangDiActivity.this, YuYueActivity.class).putExtra("id",cgdata.get(position).getId()));
@@ -195,10 +195,10 @@ public class ChangDiActivity extends BasicActivity {
 
         switch (swindex) {
             case "1":
-                rv_content.setAdapter(adapter1);
+                rv_content.setAdapter(changDiAdapter);
                 break;
             case "2":
-                rv_content.setAdapter(adapter2);
+                rv_content.setAdapter(xueXiaoAdapter);
                 break;
         }
 
@@ -224,9 +224,9 @@ public class ChangDiActivity extends BasicActivity {
             @Override
             public void run() {
                 if (swindex.equals("1")) {
-                    adapter1.setDatas(cgdata);
+                    changDiAdapter.setDatas(cgdata);
                 }else if (swindex.equals("2")) {
-                    adapter2.setDatas(cgdata);
+                    xueXiaoAdapter.setDatas(cgdata);
 
                 }
             }

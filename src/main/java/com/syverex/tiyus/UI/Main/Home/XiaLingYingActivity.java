@@ -51,13 +51,13 @@ public class XiaLingYingActivity extends BasicActivity {
     private RecyclerView rv_content, rv_state;
 
     private SelectDialog selectDialog;
-    private int size = 1, index = 0, index2 = 0;
+    private int size = 1, provinceIndex = 0, itemIndex = 0;
     private String textState;
     private String provinceId = "", itemNumber = "";
-    private ArrayList<AddressData.DataDTO.ProvinceDataDTO> data = new ArrayList<>();
-    private ArrayList<ClassIfyData.DataDTO.ItemDataDTO> data2 = new ArrayList<>();
+    private ArrayList<AddressData.DataDTO.ProvinceDataDTO> provinceData = new ArrayList<>();
+    private ArrayList<ClassIfyData.DataDTO.ItemDataDTO> itemData = new ArrayList<>();
     private ArrayList<KongJianData.DataDTO.TjListDTO> infoData = new ArrayList<>();
-    private XiaLyAdapter adapter1;
+    private XiaLyAdapter xiaLyAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class XiaLingYingActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                data.addAll(addressData.getData().getProvince_data());
+                provinceData.addAll(addressData.getData().getProvince_data());
             }
         });
     }
@@ -140,7 +140,7 @@ public class XiaLingYingActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                data2.add(classIfyData.getData().getItem_data());
+                itemData.add(classIfyData.getData().getItem_data());
             }
         });
     }
@@ -178,7 +178,7 @@ public class XiaLingYingActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter1.setDatas(infoData);
+                        xiaLyAdapter.setDatas(infoData);
                         dismissLoading();
                     }
                 });
@@ -212,16 +212,16 @@ public class XiaLingYingActivity extends BasicActivity {
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(this));
-        adapter1 = new XiaLyAdapter(this, (position, view) -> {
+        xiaLyAdapter = new XiaLyAdapter(this, (position, view) -> {
             if(!infoData.get(position).getActivity_status().isEmpty()){
                 startActivity(new Intent(this, DetailsActivity.class).putExtra("url","http://www.campapi.example/index.php?m=m&c=index&a=activity_detail&uid=0&activity_id="+infoData.get(position).getAction_id()+"&medo_source=1"));
             }
         });
-        rv_content.setAdapter(adapter1);
+        rv_content.setAdapter(xiaLyAdapter);
     }
 
-    public void initScroll1(ArrayList<String> source, TextView textView) {
-        index = 0;
+    public void initProvinceScroll(ArrayList<String> source, TextView textView) {
+        provinceIndex = 0;
         textState = "";
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_choose_addr, null);
@@ -236,11 +236,11 @@ public class XiaLingYingActivity extends BasicActivity {
             if (!TextUtils.isEmpty(textState)) textView.setText(textState);
             else {
                 textView.setText(source.get(0));
-                index = 0;
+                provinceIndex = 0;
             }
             size = 1;
             infoData.clear();
-            getData(size, data.get(index).getId() + "", "");
+            getData(size, provinceData.get(provinceIndex).getId() + "", "");
             selectDialog.dismiss();
         });
 
@@ -280,7 +280,7 @@ public class XiaLingYingActivity extends BasicActivity {
                             View view = linearLayoutManager.findViewByPosition(i);
                             if (snapView.equals(view)) {
                                 textState = source.get(i - 1);// 根据对齐视图的位置获取对应的地址字符串
-                                index = i - 1;// 保存对齐视图对应的居中位置
+                                provinceIndex = i - 1;// 保存对齐视图对应的居中位置
                                 return;
                             }
                         }
@@ -292,8 +292,8 @@ public class XiaLingYingActivity extends BasicActivity {
         selectDialog.show();
     }
 
-    public void initScroll2(ArrayList<String> source, TextView textView) {
-        index2 = 0;
+    public void initItemScroll(ArrayList<String> source, TextView textView) {
+        itemIndex = 0;
         textState = "";
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_choose_addr, null);
@@ -308,11 +308,11 @@ public class XiaLingYingActivity extends BasicActivity {
             if (!TextUtils.isEmpty(textState)) textView.setText(textState);
             else {
                 textView.setText(source.get(0));
-                index2 = 0;
+                itemIndex = 0;
             }
             size = 1;
             infoData.clear();
-            getData(size, "", data2.get(0).getData_list().get(index2).getItem_number());
+            getData(size, "", itemData.get(0).getData_list().get(itemIndex).getItem_number());
             selectDialog.dismiss();
         });
 
@@ -352,7 +352,7 @@ public class XiaLingYingActivity extends BasicActivity {
                             View view = linearLayoutManager.findViewByPosition(i);
                             if (snapView.equals(view)) {
                                 textState = source.get(i - 1);// 根据对齐视图的位置获取对应的项目字符串
-                                index2 = i - 1;// 保存对齐视图对应的居中位置
+                                itemIndex = i - 1;// 保存对齐视图对应的居中位置
                                 return;
                             }
                         }
@@ -372,20 +372,20 @@ public class XiaLingYingActivity extends BasicActivity {
                 break;
             case R.id.ll_1:
                 ArrayList<String> source = new ArrayList<>();
-                for (int i = 0; i < data.size(); i++) {
-                    source.add(data.get(i).getName());
+                for (int i = 0; i < provinceData.size(); i++) {
+                    source.add(provinceData.get(i).getName());
                 }
-                initScroll1(source, tv_address);
+                initProvinceScroll(source, tv_address);
                 break;
             case R.id.ll_2:
                 ArrayList<String> source2 = new ArrayList<>();
-                for (int i = 0; i < data2.size(); i++) {
-                    List<ClassIfyData.DataDTO.ItemDataDTO.DataListDTO> dataList = data2.get(i).getData_list();
+                for (int i = 0; i < itemData.size(); i++) {
+                    List<ClassIfyData.DataDTO.ItemDataDTO.DataListDTO> dataList = itemData.get(i).getData_list();
                     for (int j = 0; j < dataList.size(); j++) {
                         source2.add(dataList.get(j).getItem_name());
                     }
                 }
-                initScroll2(source2, tv_classify);
+                initItemScroll(source2, tv_classify);
                 break;
             default:
                 break;

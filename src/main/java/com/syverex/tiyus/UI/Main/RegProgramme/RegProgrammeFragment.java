@@ -51,14 +51,14 @@ public class RegProgrammeFragment extends BasicFragment {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate1 = LayoutInflater.from(getContext()).inflate(R.layout.fragment_reg_programme, null);
-        srf_content = inflate1.findViewById(R.id.refreshLayout);
-        rv_content = inflate1.findViewById(R.id.rv_content);
-        rv_title = inflate1.findViewById(R.id.rv_title);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_reg_programme, null);
+        srf_content = view.findViewById(R.id.refreshLayout);
+        rv_content = view.findViewById(R.id.rv_content);
+        rv_title = view.findViewById(R.id.rv_title);
 
         initAdapter();
         getTitles();
-        return inflate1;
+        return view;
     }
 
     /**

@@ -36,7 +36,7 @@ public class SaiShiActivity extends BasicActivity {
     private SmartRefreshLayout srf_content;
     private RecyclerView rv_content;
     private TextView tv_title;
-    private SaiShiAdapter adapter1;
+    private SaiShiAdapter adapter;
     private ArrayList<SaiShiData.DataDTO.ListDataDTO> infoData=new ArrayList<>();
 
     @Override
@@ -52,7 +52,7 @@ public class SaiShiActivity extends BasicActivity {
 
         tv_title.setText("青少年赛事");
 
-        // initAdapter must run before getData, so adapter1 exists when the response callback calls
+        // initAdapter must run before getData, so adapter exists when the response callback calls
         // setDatas.
         initAdapter();
         getData();
@@ -91,7 +91,7 @@ public class SaiShiActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        adapter1.setDatas(infoData);
+                        adapter.setDatas(infoData);
                         dismissLoading();
                     }
                 });
@@ -126,7 +126,7 @@ public class SaiShiActivity extends BasicActivity {
             }
         });
         rv_content.setLayoutManager(new LinearLayoutManager(this));
-         adapter1 = new SaiShiAdapter(this, new SaiShiAdapter.OnItemClickListener() {
+         adapter = new SaiShiAdapter(this, new SaiShiAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View view) {
                 // The event's action id is sent under the key "url", which is the key
@@ -134,7 +134,7 @@ public class SaiShiActivity extends BasicActivity {
                 startActivity(new Intent(SaiShiActivity.this, DetailsActivity.class).putExtra("url",infoData.get(position).getAction_id()));
             }
         });
-        rv_content.setAdapter(adapter1);
+        rv_content.setAdapter(adapter);
     }
 
     @Override
