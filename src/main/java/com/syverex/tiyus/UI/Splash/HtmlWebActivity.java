@@ -117,12 +117,12 @@ public class HtmlWebActivity extends BasicActivity {
         tv_title.setText(getResourcesString(R.string.app_name));
         webView.getSettings().setTextZoom(250);//固定文字缩放比例
         // 页面加载后把图片宽度限制为屏幕宽度
-        String mytitle = "<script type='text/javascript'> \n"
+        String imageScript = "<script type='text/javascript'> \n"
                 + "window.onload = function()\n" + "{"
                 + "var $img = document.getElementsByTagName('img');" + "for(var p in  $img){" +
                 "$img[p].style.width = '100%'; $img[p].style.height ='auto'}}" + "</script>";
 
-        getContent(mytitle, id);
+        getContent(imageScript, id);
 
         webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
@@ -150,7 +150,7 @@ public class HtmlWebActivity extends BasicActivity {
         startActivity(intent);// 将Intent传递给Activity
     }
 
-    private void getContent(String title, String postId) {
+    private void getContent(String imageScript, String postId) {
         OkHttpClient client = new OkHttpClient();
         RequestBody formBody = new FormBody.Builder().add("postsId", "" + postId).add("token", "").build();
         Request request = new Request.Builder().post(formBody)
@@ -178,7 +178,7 @@ public class HtmlWebActivity extends BasicActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webView.loadDataWithBaseURL(null, title + infos.getItem().getContent(), "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, imageScript + infos.getItem().getContent(), "text/html", "utf-8", null);
                     }
                 });
             }

@@ -47,13 +47,13 @@ public class HomeFragment extends BasicFragment {
     private PubAdapter topAdapter;
     private ShoppingAdapter downAdapter;
 
-    private String url = "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}";
+    private String json = "{\"Action\":\"\",\"AppKey\":\"YOUR_APP_KEY\",\"Data\":{\"class_name\":\"其他\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"YOUR_SIGN\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790978083\",\"Version\":\"4.4.2\"}";
 
-    private void getDownData(String url) {
+    private void getDownData(String json) {
         OkHttpClient okHttpClient = new OkHttpClient();
         MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
         Request.Builder request = new Request.Builder();
-        request.post(RequestBody.create(mediaType, url));
+        request.post(RequestBody.create(mediaType, json));
         request.url("http://api.dsports.co/Sports/GetSportsList");
         okHttpClient.newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
@@ -194,7 +194,7 @@ public class HomeFragment extends BasicFragment {
         });
         initAdapter();
         getHomeData();
-        getDownData(url);
+        getDownData(json);
         return view;
     }
 

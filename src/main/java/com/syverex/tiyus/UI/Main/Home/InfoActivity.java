@@ -43,9 +43,9 @@ public class InfoActivity extends BasicActivity {
         data.clear();
         OkHttpClient okHttpClient = new OkHttpClient();
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String url = "{\"id\":\"" + id + "\",\"userId\":\"11\"}";
+        String json = "{\"id\":\"" + id + "\",\"userId\":\"11\"}";
         Request.Builder request = new Request.Builder();
-        request.post(RequestBody.create(mediaType, url));
+        request.post(RequestBody.create(mediaType, json));
         request.url("http://203.0.113.10:8086/api/article/getArticleDetails");
         okHttpClient.newCall(request.build()).enqueue(new Callback() {
             @Override
@@ -93,9 +93,9 @@ public class InfoActivity extends BasicActivity {
         showLoading();
         OkHttpClient okHttpClient = new OkHttpClient();
         MediaType mediaType = MediaType.get("application/json; charset=utf-8");
-        String url = "{\"articleId\":\"" + id + "\",\"content\":" + JSONObject.quote(name) + ",\"userId\":\"11\"}";
+        String json = "{\"articleId\":\"" + id + "\",\"content\":" + JSONObject.quote(name) + ",\"userId\":\"11\"}";
         Request.Builder request = new Request.Builder();
-        request.post(RequestBody.create(mediaType, url));
+        request.post(RequestBody.create(mediaType, json));
         request.url("http://203.0.113.10:8086/api/comment/publishComment");
         okHttpClient.newCall(request.build()).enqueue(new Callback() {
             @Override

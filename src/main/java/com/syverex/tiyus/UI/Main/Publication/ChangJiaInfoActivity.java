@@ -42,7 +42,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
      * One request address per category. Entry i serves index i + 1, so the order of this array is
      * what the caller's index refers to.
      */
-    private String[]  url = new String[]{"https://mip.hqjm.cn/index.php/api/customer/search?tradeid=1&keyword=&p=1&amount=0-0&random=6950&ver=20190315&api_source=hemijiaju&date=1605681483401&token=YOUR_TOKEN",
+    private String[]  urls = new String[]{"https://mip.hqjm.cn/index.php/api/customer/search?tradeid=1&keyword=&p=1&amount=0-0&random=6950&ver=20190315&api_source=hemijiaju&date=1605681483401&token=YOUR_TOKEN",
             "https://mip.hqjm.cn/index.php/api/customer/search?tradeid=5&keyword=&p=1&amount=0-0&random=3239&ver=20190315&api_source=hemijiaju&date=1605681507320&token=YOUR_TOKEN",
             "https://mip.hqjm.cn/index.php/api/customer/search?tradeid=2&keyword=&p=1&amount=0-0&random=4992&ver=20190315&api_source=hemijiaju&date=1605681517575&token=YOUR_TOKEN",
             "https://mip.hqjm.cn/index.php/api/customer/search?tradeid=3&keyword=&p=1&amount=0-0&random=7057&ver=20190315&api_source=hemijiaju&date=1605681527545&token=YOUR_TOKEN",
@@ -70,8 +70,8 @@ public class ChangJiaInfoActivity extends BasicActivity {
         findViewById(R.id.iv_back).setOnClickListener(this);
         setBarHeight();
         setBlackTextStatusBar(false);
-        // Must be 1 to 8 to match the url array. The -1 default used when the extra is absent
-        // makes url[index - 1] throw ArrayIndexOutOfBoundsException.
+        // Must be 1 to 8 to match the urls array. The -1 default used when the extra is absent
+        // makes urls[index - 1] throw ArrayIndexOutOfBoundsException.
         int index = getIntent().getIntExtra("index",-1);
         String title = getIntent().getStringExtra("title");
 
@@ -80,7 +80,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
         tv_title.setText(title);
         // The RecyclerView gets its layout manager and adapter before the request is issued.
         initAdapeter();
-        getInfo(url[index - 1]);
+        getInfo(urls[index - 1]);
     }
 
     private void getInfo(String url){

@@ -71,7 +71,7 @@ public class PubFragment extends BasicFragment {
         rv_content = view.findViewById(R.id.rv_content2);
         srf_content = view.findViewById(R.id.refreshLayouts);
         initAdapter();
-        getShoppingData(key);
+        getPubData(key);
         return view;
     }
 
@@ -89,7 +89,7 @@ public class PubFragment extends BasicFragment {
 
 
     //按分类获取数据
-    private void getShoppingData(String key) {
+    private void getPubData(String key) {
         // Key to type: "1" gives 4, "2" gives 5, "3" gives 6, "4" gives 9. onLoadMore and
         // onRefresh repeat this mapping, so all three must change together.
         int type = 0;

@@ -58,7 +58,7 @@ public class ShoppingItemFragment extends BasicFragment {
         rv_content = view.findViewById(R.id.rv_content2);
         srf_content = view.findViewById(R.id.refreshLayouts);
         initAdapter();
-        getData(name[key]);
+        getData(bodies[key]);
         return view;
     }
 
@@ -106,7 +106,7 @@ public class ShoppingItemFragment extends BasicFragment {
     }
 
     // 各分类对应的请求体，按 key 取用
-    private String name[] = {
+    private String bodies[] = {
             "{\"Action\":\"\",\"AppKey\":\"APP_KEY_PLACEHOLDER\",\"Data\":{\"class_name\":\"羽毛球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"SIGN_PLACEHOLDER\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790873438\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"APP_KEY_PLACEHOLDER\",\"Data\":{\"class_name\":\"高尔夫球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"SIGN_PLACEHOLDER\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790692673\",\"Version\":\"4.4.2\"}",
             "{\"Action\":\"\",\"AppKey\":\"APP_KEY_PLACEHOLDER\",\"Data\":{\"class_name\":\"网球\",\"pageindex\":1,\"pagesize\":20},\"Format\":\"json\",\"Platform\":\"Android\",\"Sign\":\"SIGN_PLACEHOLDER\",\"SignMethod\":\"md5\",\"Timestamp\":\"1613790883653\",\"Version\":\"4.4.2\"}",
@@ -124,7 +124,7 @@ public class ShoppingItemFragment extends BasicFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 data.clear();
-                getData(name[key]);
+                getData(bodies[key]);
                 refreshLayout.finishRefresh(1000);
             }
 
