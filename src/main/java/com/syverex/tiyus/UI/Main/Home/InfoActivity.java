@@ -78,7 +78,7 @@ public class InfoActivity extends BasicActivity {
         });
     }
 
-    private void initAdapeter() {
+    private void initAdapter() {
         rv_item.setLayoutManager(new LinearLayoutManager(this));
         adapter = new XiangMuAdapter(this, new XiangMuAdapter.OnItemClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class InfoActivity extends BasicActivity {
         ed_name = findViewById(R.id.ed_name);
         rv_item = findViewById(R.id.rv_item);
         tv_context = findViewById(R.id.tv_context);
-        initAdapeter();
+        initAdapter();
         getInfo(id);
 
     }

@@ -142,9 +142,9 @@ public class XieHuiInfoActivity extends BasicActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                Type JsonType = new com.google.gson.reflect.TypeToken<XieHuiInfoData>() {
+                Type jsonType = new com.google.gson.reflect.TypeToken<XieHuiInfoData>() {
                 }.getType();
-                XieHuiInfoData xieHuiInfoData = new com.google.gson.Gson().fromJson(json, JsonType);
+                XieHuiInfoData xieHuiInfoData = new com.google.gson.Gson().fromJson(json, jsonType);
                 XieHuiInfoData.ResBean data = xieHuiInfoData.getRes();
                 // View updates are posted to the main thread because this callback is not assumed
                 // to run on it.

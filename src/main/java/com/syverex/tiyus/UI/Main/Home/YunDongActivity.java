@@ -168,9 +168,9 @@ public class YunDongActivity extends BasicActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                Type JsonType = new com.google.gson.reflect.TypeToken<YunDongInfoData>() {
+                Type jsonType = new com.google.gson.reflect.TypeToken<YunDongInfoData>() {
                 }.getType();
-                YunDongInfoData yunDongInfoData = JsonReply.parse(response, json, JsonType);
+                YunDongInfoData yunDongInfoData = JsonReply.parse(response, json, jsonType);
                 if (yunDongInfoData == null || yunDongInfoData.getRes() == null) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;

@@ -79,7 +79,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
         rv_content = findViewById(R.id.rv_content);
         tv_title.setText(title);
         // The RecyclerView gets its layout manager and adapter before the request is issued.
-        initAdapeter();
+        initAdapter();
         getInfo(urls[index - 1]);
     }
 
@@ -111,7 +111,7 @@ public class ChangJiaInfoActivity extends BasicActivity {
             }
         });
     }
-    private void initAdapeter() {
+    private void initAdapter() {
         rv_content.setLayoutManager(new LinearLayoutManager(this));
         adapter = new XiangMuAdapter(this, new XiangMuAdapter.OnItemClickListener() {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syverex.tiyus.Adapter.ShIPingTitledapter;
+import com.syverex.tiyus.Adapter.ShiPingTitleAdapter;
 import com.syverex.tiyus.Adapter.VideoAdapter;
 import com.syverex.tiyus.NetWork.JsonReply;
 import com.syverex.tiyus.NetWork.respond.SpTitleData;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class RegProgrammeFragment extends BasicFragment {
     private SmartRefreshLayout srf_content;
     private RecyclerView rv_content, rv_title;
-    private ShIPingTitledapter spAdapter;
+    private ShiPingTitleAdapter spAdapter;
     private VideoAdapter adapter;
 
     private ArrayList<SpTitleData.ResBean> titleData=new ArrayList<>();
@@ -166,7 +166,7 @@ public class RegProgrammeFragment extends BasicFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_title.setLayoutManager(linearLayoutManager);
 
-        spAdapter = new ShIPingTitledapter(getActivity(), new ShIPingTitledapter.OnItemClickListener() {
+        spAdapter = new ShiPingTitleAdapter(getActivity(), new ShiPingTitleAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position, View view) {
                 // The position indexes titleData. This is the same list handed to spAdapter, so

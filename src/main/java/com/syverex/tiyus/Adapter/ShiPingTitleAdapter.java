@@ -21,13 +21,13 @@ import java.util.ArrayList;
  * index given to setIndex is drawn in the accent colour, the others in black; none is chosen at
  * first.
  */
-public class ShIPingTitledapter extends RecyclerView.Adapter<ShIPingTitledapter.ViewHolder> {
+public class ShiPingTitleAdapter extends RecyclerView.Adapter<ShiPingTitleAdapter.ViewHolder> {
     ArrayList<SpTitleData.ResBean> datas = new ArrayList<>();
     OnItemClickListener onItemClickListener;
     Context context;
     int index = -1;
 
-    public ShIPingTitledapter(Context context, OnItemClickListener onItemClickListener) {
+    public ShiPingTitleAdapter(Context context, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.onItemClickListener = onItemClickListener;
     }
