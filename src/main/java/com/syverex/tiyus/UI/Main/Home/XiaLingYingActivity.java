@@ -148,6 +148,7 @@ public class XiaLingYingActivity extends BasicActivity {
     private void getData(int page, String provinceId, String itemNumber) {
         this.provinceId = provinceId;
         this.itemNumber = itemNumber;
+        if (page == 1) infoData.clear();
         showLoading();
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder()
@@ -173,11 +174,10 @@ public class XiaLingYingActivity extends BasicActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                runOnUiThread(() -> infoData.addAll(homeData.getData().getTj_list()));
-
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        infoData.addAll(homeData.getData().getTj_list());
                         xiaLyAdapter.setDatas(infoData);
                         dismissLoading();
                     }
@@ -239,7 +239,6 @@ public class XiaLingYingActivity extends BasicActivity {
                 provinceIndex = 0;
             }
             size = 1;
-            infoData.clear();
             getData(size, provinceData.get(provinceIndex).getId() + "", "");
             selectDialog.dismiss();
         });
@@ -311,7 +310,6 @@ public class XiaLingYingActivity extends BasicActivity {
                 itemIndex = 0;
             }
             size = 1;
-            infoData.clear();
             getData(size, "", itemData.get(0).getData_list().get(itemIndex).getItem_number());
             selectDialog.dismiss();
         });
